@@ -1,0 +1,51 @@
+package com.lorvidex.proj.netthread;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.HttpUtil;
+
+import java.util.Date;
+import java.util.HashMap;
+
+public class RequestHttpGetFrArmLastCheck extends Thread {
+	
+	private RequestHandler handle = null;
+	String url = null;
+	HashMap<String, Object> params = null;
+	String resMsg = "";
+	private Message message = null;
+	
+	public RequestHttpGetFrArmLastCheck(RequestHandler handle,HashMap<String, Object> params) {
+		if (handle == null) {
+			return;
+		}
+		this.handle = handle;
+		this.message = this.handle.obtainMessage();
+		this.url = HttpUtil.GetFrArmLastCheckUrl;
+		this.params=params;
+	}
+
+	public void run() {
+		super.run();
+		try {
+			callHttp();
+			// Success reports what 607, the same code RequestHttpOVMPhoto uses, so one handler
+			// cannot tell the two apart by what alone.
+			message.what = 607;
+		} catch (Exception e) {
+			message.what = 0;
+			resMsg = e.getMessage();
+		} finally {
+			handle.sendMessage(message);
+		}
+	}
+
+	private void callHttp() {
+		Log.d("Time", "Callstart:" + new Date());
+		handle.setReturnString(HttpUtil.sendPostRequest(params,url));
+		Log.d("Time", "CallEnd:" + new Date());
+	}
+
+}
