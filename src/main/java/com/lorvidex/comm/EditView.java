@@ -78,10 +78,11 @@ public class EditView {
 		int i = 0;
 		for (EditViewJO e : objs) {
 			
-			TextView tv = (TextView) a.getLayoutInflater().inflate(R.id.TV, null);			
+			View row = a.getLayoutInflater().inflate(R.layout.h_view_edit_items, null);
+			TextView tv = (TextView) row.findViewById(R.id.TV);
 			tv.setText(e.getViewName());
 			
-			MyEditText met = (MyEditText) a.getLayoutInflater().inflate(R.id.ET, null);			
+			MyEditText met = (MyEditText) row.findViewById(R.id.ET);
 			met.setInputType(InputType.TYPE_CLASS_NUMBER);
 			// Uses the static context that createView sets; it is null if createView has not run.
 			met.setHint(context.getString(R.string.pls_give_score));

@@ -16,6 +16,7 @@ import com.lorvidex.util.FileUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.lorvidex.util.HttpUtil;
 
 public class ImageListSpecialAdapter extends BaseAdapter {
 	private List<HashMap<String, Object>> items = null;
@@ -56,7 +57,7 @@ public class ImageListSpecialAdapter extends BaseAdapter {
 			holder.campaignZone.setText(obj.get("campaignZone").toString());
 			holder.photoImageView.setImageBitmap(FileUtil.getLoacalBitmap(obj.get("ZonePhoto").toString()));
 			// A null DemoPhoto turns into the text "null" in the address.
-			String url = "https://media.example/" + (String) obj.get("DemoPhoto");
+			String url = HttpUtil.host("https://media.example/") + (String) obj.get("DemoPhoto");
 			AsyncImageLoader2List asyncImageLoader = new AsyncImageLoader2List();
 			// A new loader is made for every bind; the callback sets the image only when the
 			// download returns one.

@@ -700,7 +700,7 @@ public final class DataAccess {
 		return true;
 	}
 
-	public static void Update(String sqlstring, ArrayList<Object> DBargs,
+	public static void Update(String sqlstring, List<Object> DBargs,
 			DataAccessBroker broker) {
 		broker.dbW().execSQL(sqlstring, DBargs.toArray());
 	}

@@ -115,7 +115,7 @@ public class ChangePasswordActivity extends BaseDefectiveActivity implements Vie
 			jo.put("HistoryPassword", edittext_1.getText().toString());
 			
 			RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, jo.toString());
-			Request request = new Request.Builder().url("https://service.example/" + HttpUtil.defectiveServerUrl + "ChangePwd").post(body)
+			Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "ChangePwd").post(body)
 					.addHeader("Accept", "application/json").build();
 			
 			// Cookies are only sent from the app's shared list; cookies from responses are

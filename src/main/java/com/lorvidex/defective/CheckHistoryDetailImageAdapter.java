@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import com.lorvidex.util.HttpUtil;
 
 /**
  * 类名称：CheckHistoryDetailImageAdapter
@@ -94,11 +95,11 @@ public class CheckHistoryDetailImageAdapter extends BaseAdapter{
 				//服务器上的文件
 				if(img.contains("mp4")){
 					Glide.with(context)
-							.load(Uri.parse("https://media-host.example/"+img.substring(2)))
+							.load(Uri.parse(HttpUtil.host("https://media-host.example/")+img.substring(2)))
 							.into(holder.iv_check_image);
 				}
 				if(img.contains("jpg")){
-					ImageLoader.getInstance().displayImage("https://media-host.example/"+img.substring(2),
+					ImageLoader.getInstance().displayImage(HttpUtil.host("https://media-host.example/")+img.substring(2),
 							holder.iv_check_image);
 				}
 			}

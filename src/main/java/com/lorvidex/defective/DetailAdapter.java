@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.lorvidex.util.HttpUtil;
 
 /**
  * List adapter for defect case details. Only row 0 can be editable, and it keeps one cached view
@@ -591,7 +592,7 @@ public class DetailAdapter extends BaseAdapter {
 						 // Paths beginning with "~" lose their first two characters before being
 						 // joined to the image host. For example, "~/a/b.jpg" becomes "a/b.jpg".
 						 filepath=filepath.substring(2);
-						 ImageLoader.getInstance().displayImage("https://images.example/"+filepath, iv);
+						 ImageLoader.getInstance().displayImage(HttpUtil.host("https://images.example/")+filepath, iv);
 						 iv.setVisibility(View.VISIBLE);
 						 }
 					 }else
@@ -656,7 +657,7 @@ public class DetailAdapter extends BaseAdapter {
 				 String filepath=entity.getCasePicture().get(i).get("SmallPictureUrl");
 				 filepath=filepath.substring(2);
 				 if(list.size()>i){
-							 ImageLoader.getInstance().displayImage("https://images.example/"+filepath, list.get(i));
+							 ImageLoader.getInstance().displayImage(HttpUtil.host("https://images.example/")+filepath, list.get(i));
 							 list.get(i).setVisibility(View.VISIBLE);
 				 }
 			 }

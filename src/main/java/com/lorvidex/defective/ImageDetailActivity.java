@@ -16,6 +16,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import java.text.DecimalFormat;
+import com.lorvidex.util.HttpUtil;
 
 /**
  * 图片详情：显示图片及加载进度，可选删除
@@ -57,7 +58,7 @@ public class ImageDetailActivity extends BaseDefectiveActivity {
 		if(path!=null&&path.length()>0){
 			// "~" 开头为服务器路径，否则为本地文件
 			if(path.substring(0, 1).equals("~")){
-				ImageLoader.getInstance().displayImage("https://media-host.example/"+path.substring(2), 
+				ImageLoader.getInstance().displayImage(HttpUtil.host("https://media-host.example/")+path.substring(2), 
 						iv_detailimage,  AdidasApp.initDisplayOptions(true),new ImageLoadingListener() {
 					
 					@Override

@@ -400,7 +400,7 @@ public class ListFragment extends BaseDefectiveFragment implements View.OnClickL
 						  ImageLoader.getInstance().displayImage("file://" + surl, viewholder.iv_goodimage);
 					  }else{
 						  if(surl.length()>2){
-							  ImageLoader.getInstance().displayImage("https://media-host.example/"+surl.substring(2), viewholder.iv_goodimage);
+							  ImageLoader.getInstance().displayImage(HttpUtil.host("https://media-host.example/")+surl.substring(2), viewholder.iv_goodimage);
 						  }
 					  }
 				  }else{

@@ -89,7 +89,7 @@ public class NewsDetailActivity extends BaseDefectiveActivity {
             params.put("NoticleId",NoticleId);
             RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, params.toString());
             Request request = new Request.Builder()
-                    .url("https://mbs-visit2.lorvidex.com.cn/"+HttpUtil.defectiveServerUrl+"GetNoticeDetail")
+                    .url(HttpUtil.host("https://mbs-visit2.lorvidex.com.cn/")+HttpUtil.defectiveServerUrl+"GetNoticeDetail")
                     .post(body)
                     .addHeader("Accept", "application/json")
                     .build();

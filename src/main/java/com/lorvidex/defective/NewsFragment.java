@@ -70,7 +70,7 @@ public class NewsFragment extends BaseDefectiveFragment {
             params.put("Token", AdidasApp.getInstance().getToken());
             RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, params.toString());
             Request request = new Request.Builder()
-                    .url("https://mbs-visit2.lorvidex.com.cn/"+HttpUtil.defectiveServerUrl+"GetNoticeHeader")
+                    .url(HttpUtil.host("https://mbs-visit2.lorvidex.com.cn/")+HttpUtil.defectiveServerUrl+"GetNoticeHeader")
                     .post(body)
                     .addHeader("Accept", "application/json")
                     .build();

@@ -104,7 +104,7 @@ public class PersonFragment extends BaseDefectiveFragment implements View.OnClic
             params.put("Token", AdidasApp.getInstance().getToken());
             RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, params.toString());
             Request request = new Request.Builder()
-                    .url("https://mbs-visit2.lorvidex.com.cn/"+HttpUtil.defectiveServerUrl+"UserLoinOut")
+                    .url(HttpUtil.host("https://mbs-visit2.lorvidex.com.cn/")+HttpUtil.defectiveServerUrl+"UserLoinOut")
                     .post(body)
                     .addHeader("Accept", "application/json")
                     .build();

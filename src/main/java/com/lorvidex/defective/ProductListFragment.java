@@ -145,7 +145,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 				
 				RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, jsonobject.toString());
 				Request request = new Request.Builder()
-				.url("https://portal.example/"+HttpUtil.defectiveServerUrl+"GetCaseHeader")
+				.url(HttpUtil.host("https://portal.example/")+HttpUtil.defectiveServerUrl+"GetCaseHeader")
 				.post(body)
 				.addHeader("Accept", "application/json")
 				.build();
@@ -382,7 +382,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 			
 			RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, jsonobject.toString());
 			Request request = new Request.Builder()
-			.url("https://portal.example/"+HttpUtil.defectiveServerUrl+"GetCaseHeader")
+			.url(HttpUtil.host("https://portal.example/")+HttpUtil.defectiveServerUrl+"GetCaseHeader")
 			.post(body)
 			.addHeader("Accept", "application/json")
 			.build();
@@ -693,7 +693,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 			// joining with the host. A null value throws here, and a one-character value makes
 			// substring fail.
 			if(!noticeHeader.getCasePicture().equals("")){
-				ImageLoader.getInstance().displayImage("https://portal.example/"+noticeHeader.getCasePicture().substring(2), viewHolderNotice.iv_goodimage);
+				ImageLoader.getInstance().displayImage(HttpUtil.host("https://portal.example/")+noticeHeader.getCasePicture().substring(2), viewHolderNotice.iv_goodimage);
 			}else{
 				viewHolderNotice.iv_goodimage.setImageDrawable(getResources().getDrawable(R.drawable.adidaslogo));
 			}
@@ -796,7 +796,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 		
 			RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, jsonobject.toString());
 			Request request = new Request.Builder()
-			.url("https://portal.example/"+HttpUtil.defectiveServerUrl+"SubmitMatterCase")
+			.url(HttpUtil.host("https://portal.example/")+HttpUtil.defectiveServerUrl+"SubmitMatterCase")
 			.post(body)
 			.addHeader("Accept", "application/json")
 			.build();

@@ -424,7 +424,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
             postBody.put("NoticleId", noticleid);
             RequestBody requestBody = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON,
                     postBody.toString());
-            Request request = new Request.Builder().url("https://service-host.example/" + HttpUtil.defectiveServerUrl + "GetNoticeDetail")
+            Request request = new Request.Builder().url(HttpUtil.host("https://service-host.example/") + HttpUtil.defectiveServerUrl + "GetNoticeDetail")
                     .post(requestBody).addHeader("Accept", "application/json").build();
             OkHttpClient client = new OkHttpClient.Builder()
                     .cookieJar(new CookieJar() {
@@ -631,7 +631,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
             postBody.put("FilterType", "0");
             RequestBody requestBody = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON,
                     postBody.toString());
-            Request request = new Request.Builder().url("https://service-host.example/" + HttpUtil.defectiveECServerUrl + "GetCaseHeader")
+            Request request = new Request.Builder().url(HttpUtil.host("https://service-host.example/") + HttpUtil.defectiveECServerUrl + "GetCaseHeader")
                     .post(requestBody).addHeader("Accept", "application/json").build();
             OkHttpClient client = new OkHttpClient.Builder()
                     .cookieJar(new CookieJar() {
@@ -910,7 +910,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                 // the previous one, so the last one is shown.
                 if (jpgtemp.getAttachmentFile().contains("jpg")) {
                     /*使用imageload加载图片*/
-                    ImageLoader.getInstance().displayImage("https://service-host.example/"
+                    ImageLoader.getInstance().displayImage(HttpUtil.host("https://service-host.example/")
                             + jpgtemp.getAttachmentFile().substring(2), viewHolder.iv_goodimage);
                     havefind = true;
                 }

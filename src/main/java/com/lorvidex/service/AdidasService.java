@@ -114,7 +114,7 @@ public class AdidasService extends Service{
 
         // The form fields are read from app state here, before clearCheckInInfo below runs.
         final Request request = new Request.Builder()
-                .url("https://visit-service.example/"+ HttpUtil.STORECHECKOUT)
+                .url(HttpUtil.host("https://visit-service.example/")+ HttpUtil.STORECHECKOUT)
                 .post(formBody)
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .build();

@@ -64,6 +64,16 @@ public class HttpUtil {
 	public static String APPLICATION_FILE_NAME = "adidas.apk";
 
 	/**
+	 * The one setting for the back end's address: the system property "lorvidex.server" (for
+	 * example http://127.0.0.1:8080/) stands for every host the code names. Unset, the named host
+	 * stays.
+	 */
+	public static String host(String namedHost) {
+		String server = System.getProperty("lorvidex.server");
+		return server == null || server.length() == 0 ? namedHost : server;
+	}
+
+	/**
 	 * Paths are fixed when the class loads, from the external storage root at that moment.
 	 */
 	public static String SDCardRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -278,7 +288,7 @@ public class HttpUtil {
 			}
 			Log.d(TAG, "sendPostRequest paraUrl:" + paraUrl);
 			// ***************决定发送后台地址***************
-			conn = connectionNetWap(webStandardURL, paraUrl);
+			conn = connectionNetWap(host(webStandardURL), paraUrl);
 			
 			Log.d(TAG, "sendPostRequest conn:" + conn);
 			conn.setReadTimeout(1800000);
@@ -368,7 +378,7 @@ public class HttpUtil {
 		if (file!=null && file.exists()) filename = file.getName(); else filename="imagezip_android.zip";
 		builder.addFormDataPart("imagezip",filename,RequestBody.create(MEDIA_TYPE_zip,file));
 		// 生成url
-		String url=webStandardURL+urlPath;
+		String url=host(webStandardURL)+urlPath;
 		// 创建RequestBody
 		RequestBody requestBody = builder.build();
 		// 创建Request
@@ -408,7 +418,7 @@ public class HttpUtil {
 		String BOUNDARY = UUID.randomUUID().toString();  //边界标识随机生成
 		String PREFIX = "--", LINE_END = "\r\n";
 		String CONTENT_TYPE = "multipart/form-data";   //内容类型
-		HttpURLConnection conn=connectionNetWap(webStandardURL,urlPath);
+		HttpURLConnection conn=connectionNetWap(host(webStandardURL),urlPath);
 		conn.setConnectTimeout(30 * 1000);//设置连接时间
 		conn.setReadTimeout(1800000);
 		conn.setDoInput(true);//允许输入流
@@ -477,7 +487,7 @@ public class HttpUtil {
 	public static void sendPostRequestNew(String urlPath,String json,Callback callback){
 		RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, json);
 		Request request = new Request.Builder()
-				.url(webStandardURL + urlPath)
+				.url(host(webStandardURL) + urlPath)
 				.post(requestBody)   //post方式提交
 				.addHeader("Accept", "application/json")
 				.build();

@@ -30,6 +30,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lorvidex.util.HttpUtil;
 
 public class PodcastJsonResult extends JsonResult {
     int index = 0;
@@ -116,13 +117,13 @@ public class PodcastJsonResult extends JsonResult {
             map.put("PodcastName", JSONUtil.getString(jsonPodcast, "DocName"));
         }
         map.put("PodcastOrder", JSONUtil.getInt(jsonPodcast, "DocOrder"));
-        map.put("icon", "https://media-host.example/" + JSONUtil.getString(jsonPodcast, "DocLogoUrl"));
+        map.put("icon", HttpUtil.host("https://media-host.example/") + JSONUtil.getString(jsonPodcast, "DocLogoUrl"));
         map.put("Description", JSONUtil.getString(jsonPodcast, "DocDescription"));
 
         String docFileName = StringUtil.replaceFileName(JSONUtil.getString(jsonPodcast, "DocFileName"));
         map.put("PodcastFileName", docFileName);
         Log.d("PodcastJsonResult", "addToList DocFileName: " + index + ":   " + JSONUtil.getString(jsonPodcast, "DocName"));
-        map.put("PodcastFileLink", "https://media-host.example/" + JSONUtil.getString(jsonPodcast, "DocFileUrl"));
+        map.put("PodcastFileLink", HttpUtil.host("https://media-host.example/") + JSONUtil.getString(jsonPodcast, "DocFileUrl"));
 
         String podcastFileSize = JSONUtil.getString(jsonPodcast, "DocFileSize").toString();
         Log.d("PodcastJsonResult", "addToList DocFileSize= " + podcastFileSize);

@@ -27,7 +27,7 @@ public class LoadBigImage extends LoadImage {
         if (resultBitmap == null) {
             resultBitmap = fileCache.getImage(url);
             if (resultBitmap == null) {
-                resultBitmap = ImageGetForHttp.downloadBitmap(url);
+                resultBitmap = com.lorvidex.util.HttpUtil.getPicBitmap("", url);
                 // Only a successful download is cached. A null result is returned as is and is
                 // tried again on the next call.
                 if (resultBitmap != null) {

@@ -726,16 +726,16 @@ public class CampaignDao {
             JSONArray array = new JSONArray(list);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
-                FrCampaignEntity campaign = StringUtil.toEntityBase(object.getJSONObject("FrCampaignEntity"),
+                FrCampaignEntity campaign = (FrCampaignEntity) StringUtil.toEntityBase(object.getJSONObject("FrCampaignEntity"),
                         FrCampaignEntity.class);
                 this.deleteFrCamapiagn(broker, campaign.getCampaignId());
                 DataAccess.Insert(campaign, broker);
-                FrCampaignStoreEntity campaignStore = StringUtil.toEntityBase(
+                FrCampaignStoreEntity campaignStore = (FrCampaignStoreEntity) StringUtil.toEntityBase(
                         object.getJSONObject("FrCampaignStoreEntity"), FrCampaignStoreEntity.class);
                 DataAccess.Insert(campaignStore, broker);
                 JSONArray productList = object.getJSONArray("ListFrCampaignProductEntity");
                 for (int j = 0; j < productList.length(); j++) {
-                    FrCampaignProductEntity entity = StringUtil.toEntityBase(productList.getJSONObject(j),
+                    FrCampaignProductEntity entity = (FrCampaignProductEntity) StringUtil.toEntityBase(productList.getJSONObject(j),
                             FrCampaignProductEntity.class);
                     broker.dbW().execSQL(
                             "DELETE FROM FR_CAMP_PROD_QTY WHERE CAMPAIGN_PRODUCT_ID=?",
@@ -749,7 +749,7 @@ public class CampaignDao {
                 }
                 JSONArray popList = object.getJSONArray("ListFrCampaignPopEntity");
                 for (int j = 0; j < popList.length(); j++) {
-                    FrCampaignPopEntity popEntity = StringUtil.toEntityBase(popList.getJSONObject(j),
+                    FrCampaignPopEntity popEntity = (FrCampaignPopEntity) StringUtil.toEntityBase(popList.getJSONObject(j),
                             FrCampaignPopEntity.class);
                     broker.dbW().execSQL(
                             "DELETE FROM FR_CAMP_POP_QTY WHERE CAMPAIGN_POP_ID=?",

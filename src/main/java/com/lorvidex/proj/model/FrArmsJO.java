@@ -55,7 +55,6 @@ public class FrArmsJO extends MyJO {
         currentNum = in.readInt();
     }
 
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Superclass fields go first. The constructor reads them first too, so any new field must
         // be added at the same position on both sides.

@@ -42,7 +42,6 @@ public class OrPopDamageJO extends MyJO {
         this.fromPage = in.readInt();
     }
 
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order defines the parcel layout. Adding a field means inserting it at the same
         // index in the constructor.

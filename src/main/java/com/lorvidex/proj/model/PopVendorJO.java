@@ -47,7 +47,6 @@ public class PopVendorJO extends MyJO {
 
     }
 
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Field order here is not the declaration order. The reach date, qty and damage qty come
         // first, then position, id, name and code. The superclass fields go last, in the order

@@ -69,7 +69,6 @@ public class VMCheckJO extends MyJO implements Serializable {
         lastCategoryNum = in.readInt();
     }
 
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(note);
         dest.writeString(photoPath1);

@@ -197,7 +197,7 @@ public class AdidasActivityGroup extends ActivityGroup implements TabHost.OnTabC
 	
 	
 	private void getcommentlist(){		
-		Request request = new Request.Builder().url("https://api.example/"+HttpUtil.COMMENTT+app.getAccount())
+		Request request = new Request.Builder().url(HttpUtil.host("https://api.example/")+HttpUtil.COMMENTT+app.getAccount())
 				.get().addHeader("Content-Type", "application/x-www-form-urlencoded")
 				.build();
 		OkHttpClient client = new OkHttpClient();

@@ -222,7 +222,7 @@ public class BaseTabActivity extends FragmentActivity {
 			jsonObj.put("Token",AdidasApp.getInstance().getToken());
 			RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON,jsonObj.toString());
 			Request request = new Request.Builder()
-					.url("https://api.example/"+HttpUtil.defectiveServerUrl+"UserLoinOut")
+					.url(HttpUtil.host("https://api.example/")+HttpUtil.defectiveServerUrl+"UserLoinOut")
 	                .post(body).addHeader("Accept", "application/json")
 	                .build();
 			OkHttpClient client = new OkHttpClient();

@@ -314,7 +314,7 @@ public class LoginActivity extends Activity {
 			final RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, pJson.toString());
 
 			Request request = new Request.Builder()
-					.url("https://service.example/" + HttpUtil.defectiveServerUrl + "GetPwd")
+					.url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "GetPwd")
 					.post(body)
 					.addHeader("Accept", "application/json")
 					.build();
@@ -433,7 +433,7 @@ public class LoginActivity extends Activity {
 					.build();
 
 			Request request = new Request.Builder()
-					.url("https://service.example/" + HttpUtil.newHttpLoginUrl)
+					.url(HttpUtil.host("https://service.example/") + HttpUtil.newHttpLoginUrl)
 					.post(args)
 					.addHeader("Content-Type", "application/x-www-form-urlencoded")
 					.build();
@@ -504,7 +504,7 @@ public class LoginActivity extends Activity {
 
 			final RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, pJson.toString());
 			Request request = new Request.Builder()
-					.url("https://service.example/" + HttpUtil.defectiveServerUrl + "UserLogin")
+					.url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "UserLogin")
 					.post(body)
 					.addHeader("Accept", "application/json")
 					.build();
@@ -857,7 +857,7 @@ public class LoginActivity extends Activity {
 
 				final RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, pJson.toString());
 				Request request = new Request.Builder()
-						.url("https://service.example/" + HttpUtil.defectiveServerUrl + "ClearTokenByToken")
+						.url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "ClearTokenByToken")
 						.post(body)
 						.addHeader("Accept", "application/json")
 						.build();
@@ -1071,7 +1071,7 @@ public class LoginActivity extends Activity {
 			final RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, pJson.toString());
 
 			Request request = new Request.Builder()
-					.url("https://service.example/" + HttpUtil.defectiveServerUrl + "UserCheckSystem")
+					.url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "UserCheckSystem")
 					.post(body)
 					.addHeader("Accept", "application/json")
 					.build();

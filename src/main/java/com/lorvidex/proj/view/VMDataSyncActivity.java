@@ -150,7 +150,7 @@ public class VMDataSyncActivity extends ListActivity {
 		RequestBody body = new FormBody.Builder()
 							.add("account", app.getAccount())
 							.build();
-		String url = "https://app-server.example/" + HttpUtil.newHttpGetSyncVersionUrl;//调用数据同步接口
+		String url = HttpUtil.host("https://app-server.example/") + HttpUtil.newHttpGetSyncVersionUrl;//调用数据同步接口
 		Request request = new Request.Builder()
 				.url(url)
 				.post(body)
@@ -291,7 +291,7 @@ public class VMDataSyncActivity extends ListActivity {
 	 * @param index 同步List的索引
 	 */
 	private void SyncNvmDataTable(RequestBody body, final int index){
-		String url = "https://app-server.example/" + HttpUtil.HttpGetDataByTableName + app.getAccount();//调用数据同步接口
+		String url = HttpUtil.host("https://app-server.example/") + HttpUtil.HttpGetDataByTableName + app.getAccount();//调用数据同步接口
 		Request request = new Request.Builder()
 				.url(url)
 				.post(body)

@@ -161,7 +161,7 @@ public class AssistDocumActivity extends BaseActivity
 		// 发送空的Post请求到GetFileList
 		String account = AdidasApp.getInstance().getAccount();
 		// The {0} placeholder in the URL is replaced by the account.
-		ServiceManager.getNetworkService().post(("https://app-server.example/" + HttpUtil.newHttpGetFileListUrl).replace("{0}", account), podcastJsonResult);
+		ServiceManager.getNetworkService().post((HttpUtil.host("https://app-server.example/") + HttpUtil.newHttpGetFileListUrl).replace("{0}", account), podcastJsonResult);
 	}
 
 	@Override

@@ -722,7 +722,7 @@ public class CameraIssueZoneDetailActivity extends Activity{
 		// The check-in date is sent as yyyy-MM-dd. The URL is built from the current store code,
 		// the account, and the work entity's check-in time.
 		SimpleDateFormat savesdf = new SimpleDateFormat("yyyy-MM-dd");
-		String requestUrl = "https://visit-api.example/"+HttpUtil.StoreTracking
+		String requestUrl = HttpUtil.host("https://visit-api.example/")+HttpUtil.StoreTracking
 		+"&storecode="+ AdidasApp.getInstance().getCurrStorePO().getStoreCode()
 		+"&account="+AdidasApp.getInstance().getAccount()
 		+"&checkdate="+savesdf.format(AdidasApp.getInstance().getWorkMainEntity().getCheckInTime());

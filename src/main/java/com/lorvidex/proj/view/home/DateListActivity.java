@@ -118,7 +118,7 @@ public class DateListActivity extends BaseActivity {
      */
     private void getcommentlist() {
         Request request = new Request.Builder()
-                .url("https://comments.example/" + HttpUtil.COMMENTT + app.getAccount())
+                .url(HttpUtil.host("https://comments.example/") + HttpUtil.COMMENTT + app.getAccount())
                 .get()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .build();
@@ -239,7 +239,7 @@ public class DateListActivity extends BaseActivity {
         processInfo.initProgressDialog();
         processInfo.progressDialog.setCancelable(true);
         Request request = new Request.Builder()
-                .url("https://comments.example/" + HttpUtil.COMMENTTSTORE + app1.getAccount() + "&workdate=" + workdate)
+                .url(HttpUtil.host("https://comments.example/") + HttpUtil.COMMENTTSTORE + app1.getAccount() + "&workdate=" + workdate)
                 .get()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .build();

@@ -166,7 +166,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		
 		processInfo.initProgressDialog();
 		processInfo.progressDialog.setCancelable(false);
-		final Map<String, Object> paramts = new HashMap<String, Object>();
+		final HashMap<String, Object> paramts = new HashMap<String, Object>();
 		paramts.put("userId", app.getUid());
 		paramts.put("storeCode", app.getCurrStorePO().getStoreCode());
 		paramts.put("campaignId", CampaignInfo.campaignId);
@@ -571,7 +571,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		xmlInfo.append("</root>");
 		
 		String fileType = "XmlFrCampInstall";
-		Map<String,Object> param = new HashMap<String,Object>();
+		HashMap<String,String> param = new HashMap<String,String>();
 		param.put("fileType", fileType);
 		param.put("xml", xmlInfo.toString());
 		// Maps the photos by sequence keys "0", "1", ... in path order.
@@ -725,7 +725,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 				
 				// Drops the "~/" prefix from the server thumbnail name before adding it to the
 				// image host base.
-				ImageLoader.getInstance().displayImage("https://img-host.example/"+itemJson.getString("PICTURE_SERVER_NAME_THUMB").replace("~/", ""), viewHolder.iv_detail_left, CommonUtils.getOption());
+				ImageLoader.getInstance().displayImage(HttpUtil.host("https://img-host.example/")+itemJson.getString("PICTURE_SERVER_NAME_THUMB").replace("~/", ""), viewHolder.iv_detail_left, CommonUtils.getOption());
 				
 				// 点击缩略图查看大图
                 final String left_img = itemJson.has("PICTURE_SERVER_NAME") ? itemJson.getString("PICTURE_SERVER_NAME") : "";

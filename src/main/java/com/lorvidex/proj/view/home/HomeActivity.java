@@ -110,7 +110,7 @@ public class HomeActivity extends ListActivity {
 		FormBody formBody = formBodyBuilder
 				.add("account", app.getAccount())
 				.add("storeCode", list.get(position).get("StoreCode").toString()).build();
-		Request request = new Request.Builder().url("https://store-visit.example/"+HttpUtil.StoreCanCheckInUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
+		Request request = new Request.Builder().url(HttpUtil.host("https://store-visit.example/")+HttpUtil.StoreCanCheckInUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
 		OkHttpClient client = new OkHttpClient();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
@@ -340,7 +340,7 @@ public class HomeActivity extends ListActivity {
 				.add("account", app.getAccount())
 				.add("language", "CN")
 				.build();
-		Request request = new Request.Builder().url("https://store-visit.example/"+HttpUtil.HttpCheckStoreUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
+		Request request = new Request.Builder().url(HttpUtil.host("https://store-visit.example/")+HttpUtil.HttpCheckStoreUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
 		OkHttpClient client = new OkHttpClient();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
@@ -523,7 +523,7 @@ public class HomeActivity extends ListActivity {
 					.add("osType", "ANDROIDCOMMON")
 					.add("account", app.getAccount())
 					.build();
-			Request request = new Request.Builder().url("https://store-visit.example/"+HttpUtil.newHttpFindNearStoreListUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
+			Request request = new Request.Builder().url(HttpUtil.host("https://store-visit.example/")+HttpUtil.newHttpFindNearStoreListUrl).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
 			OkHttpClient client = new OkHttpClient();
 			client.newCall(request).enqueue(new Callback() {
 				@Override

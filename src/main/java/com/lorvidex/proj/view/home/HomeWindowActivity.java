@@ -503,7 +503,7 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 
 	private void checkaction(RequestBody formBody) {
 
-		final Request request = new Request.Builder().url("https://visit-service.example/" + HttpUtil.STORECHECKOUT).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
+		final Request request = new Request.Builder().url(HttpUtil.host("https://visit-service.example/") + HttpUtil.STORECHECKOUT).post(formBody).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
 		// Check-in info is cleared before the request is sent, and again on success.
 		app.clearCheckInInfo();
 
@@ -846,7 +846,7 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 						holder.iv_right_image.setVisibility(View.VISIBLE);
 						// A leading "~/" is removed from the stored photo path before it is
 						// appended to the service host.
-						ImageLoader.getInstance().displayImage("https://visit-service.example/"+ itemListEntities.get(position).getInitialPhotoPath().replace("~/",""),holder.iv_right_image);
+						ImageLoader.getInstance().displayImage(HttpUtil.host("https://visit-service.example/")+ itemListEntities.get(position).getInitialPhotoPath().replace("~/",""),holder.iv_right_image);
 					}
 					if(row==1){
 						holder.tv_tracking_title.setText("问题描述:");

@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.lorvidex.util.HttpUtil;
 
 public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener {
 	
@@ -754,7 +755,7 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 					if (i == 0) {
 						holder.tv_tracking_title.setText("问题图片:");
 						holder.iv_right_image.setVisibility(View.VISIBLE);
-						ImageLoader.getInstance().displayImage("https://photos.example/"+itemListEntities.get(position).getInitialPhotoPath().replace("~/", ""),holder.iv_right_image);
+						ImageLoader.getInstance().displayImage(HttpUtil.host("https://photos.example/")+itemListEntities.get(position).getInitialPhotoPath().replace("~/", ""),holder.iv_right_image);
 					}
 					if (i == 1) {
 						holder.tv_tracking_title.setText("问题描述:");
@@ -921,7 +922,7 @@ private void sendData(String trackingCheckId){
 		String storecode = app.getCurrStorePO().getStoreCode();
 		String filePath = PathUtil.GetFilePath(storecode,"NvmIssueTracking") + File.separator + xmlFileName;
 		String fileZipPath = PathUtil.GetFilePath(storecode,"NvmIssueTracking") +File.separator + xmlFileName + ".zip";
-		String path = FileUtil.writeText(xml, filePath, xmlFileName + ".xml");
+		String path = FileUtil.writeText(xml, filePath, xmlFileName + ".xml").getPath();
 		fileList.add(path);
 		// A zipping failure is only printed. The plain file is still deleted and the zip path is
 		// still queued.

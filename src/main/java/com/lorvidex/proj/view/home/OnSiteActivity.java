@@ -20,6 +20,7 @@ import com.lorvidex.comm.BaseListActivity;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.OnSiteDao;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -316,7 +317,7 @@ public class OnSiteActivity extends BaseListActivity {
                     try {
                         File file = new File(imageBeforeUrl);
                         if (file.exists() && file.length() > 0) {
-                            Glide.with(OnSiteActivity.this).load(file).placeholder(R.drawable.small_click_photo).into(holder.ivbefore);
+                            Glide.with(OnSiteActivity.this).load(file).apply(RequestOptions.placeholderOf(R.drawable.small_click_photo)).into(holder.ivbefore);
                         }
                     } catch (Exception e) {
 
@@ -329,7 +330,7 @@ public class OnSiteActivity extends BaseListActivity {
                     try {
                         File file = new File(imageAfterUrl);
                         if (file.exists() && file.length() > 0) {
-                            Glide.with(OnSiteActivity.this).load(file).placeholder(R.drawable.small_click_photo).into(holder.ivafter);
+                            Glide.with(OnSiteActivity.this).load(file).apply(RequestOptions.placeholderOf(R.drawable.small_click_photo)).into(holder.ivafter);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

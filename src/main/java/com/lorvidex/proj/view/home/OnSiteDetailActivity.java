@@ -405,7 +405,7 @@ public class OnSiteDetailActivity extends Activity {
                     }
                     // Only the part of id before the first underscore is used as the base zone, so
                     // "12_3" and "12" look up the same zone list.
-                    List<Map> list = onsiteDao.getNvmOnSiteZoneList(visitid,id.split("_")[0]);
+                    List<Map<String, String>> list = onsiteDao.getNvmOnSiteZoneList(visitid,id.split("_")[0]);
                     int count = 0;
                     String photoNum = "";
                     for(Map map:list){
@@ -467,7 +467,7 @@ public class OnSiteDetailActivity extends Activity {
                 if(enity_needfind!=null){
                     //可以跳转
                     onSave();
-                    List<Map> list = onsiteDao.getNvmOnSiteZoneList(visitid,enity_needfind.getZoneId());
+                    List<Map<String, String>> list = onsiteDao.getNvmOnSiteZoneList(visitid,enity_needfind.getZoneId());
                     int count = 0;
                     String photoNum = "";
                     String zone_id = null;

@@ -778,7 +778,7 @@ public class ScoreCardListSelectedActivity extends BaseListActivity {
 		processInfo = new TransparentDialog(this);
 		processInfo.initProgressDialog();
 		processInfo.progressDialog.setCancelable(true);
-		String url = "https://scorecard.example/" + HttpUtil.COMMENTTLIST
+		String url = HttpUtil.host("https://scorecard.example/") + HttpUtil.COMMENTTLIST
 				+ app.getAccount() + "&workMainId=" + workmainid
 				+ "&checkType=" + (datasource.equals("D") ? "0" : "1");
 		Request request = new Request.Builder().url(url).get()

@@ -159,7 +159,7 @@ public class VMCheckListActivity extends BaseListActivity {
 
             String itemId = vMCheckItem.getVmItemId();
 
-            Map<String, Object> mapItem = vMCheckDao.getIstVMCheckItem(itemId);
+            Map<String, String> mapItem = vMCheckDao.getIstVMCheckItem(itemId);
 
             String score = (String) mapItem.get("SCORE_OPTION");
             TextView note = (TextView) findViewById(R.id.vmcheck_tvnote_4);
@@ -694,7 +694,7 @@ public class VMCheckListActivity extends BaseListActivity {
                 .add("checkTime", checkTime)
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.example/" + HttpUtil.GetStoreLastCheckUrl)
+                .url(HttpUtil.host("https://api.example/") + HttpUtil.GetStoreLastCheckUrl)
                 .post(body)
                 .addHeader("Accept", "application/x-www-form-urlencoded")
                 .build();

@@ -1,0 +1,65 @@
+package com.lorvidex.proj.customview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * 提示对话框：标题、消息和最多两个按钮，由Builder创建。
+ * A button whose listener is null just closes the dialog.
+ */
+public class CustomDialog extends AlertDialog {
+
+	protected CustomDialog(Context context) {
+		super(context);
+	}
+
+	public static class Builder {
+		private final Context context;
+		private String title;
+		private String message;
+		private String positiveText;
+		private DialogInterface.OnClickListener positiveListener;
+		private String negativeText;
+		private DialogInterface.OnClickListener negativeListener;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		public Builder setTitle(String title) {
+			this.title = title;
+			return this;
+		}
+
+		public Builder setMessage(String message) {
+			this.message = message;
+			return this;
+		}
+
+		public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+			this.positiveText = text;
+			this.positiveListener = listener;
+			return this;
+		}
+
+		public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+			this.negativeText = text;
+			this.negativeListener = listener;
+			return this;
+		}
+
+		public CustomDialog create() {
+			CustomDialog dialog = new CustomDialog(context);
+			dialog.setTitle(title);
+			dialog.setMessage(message);
+			if (positiveText != null) {
+				dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
+			}
+			if (negativeText != null) {
+				dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+			}
+			return dialog;
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.lorvidex.proj.tools;
+
+import android.content.Context;
+
+/**
+ * Holds the assist screen in front, set by BaseActivity on each resume.
+ */
+public class AppManager {
+
+    public static Context context;
+}
