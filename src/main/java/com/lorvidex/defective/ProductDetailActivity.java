@@ -81,6 +81,8 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 	private String StoreMail;
 	private String StoreManagePhone;
 	private TransparentDialog processInfo;
+	/** Case API path the calls go to; EcDefectiveActivity switches it to the EC one. */
+	protected String serverUrl = HttpUtil.defectiveServerUrl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -311,7 +313,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 
 				RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, json.toString());
 
-				Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "GetNewCaseDetail").post(body).addHeader("Accept", "application/json").build();
+				Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + serverUrl + "GetNewCaseDetail").post(body).addHeader("Accept", "application/json").build();
 				// This client keeps no cookies from replies and sends the app-wide cookie list
 				// with each request.
 				OkHttpClient okHttpClient = new OkHttpClient.Builder().cookieJar(new CookieJar() {
@@ -763,7 +765,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 
 			RequestBody body = RequestBody.create(HttpUtil.MEDIA_TYPE_JSON, json.toString());
 
-			Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "FinishCase").post(body).addHeader("Accept", "application/json").build();
+			Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + serverUrl + "FinishCase").post(body).addHeader("Accept", "application/json").build();
 			OkHttpClient okHttpClient = new OkHttpClient.Builder().cookieJar(new CookieJar() {
 				@Override
 				public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
@@ -1307,7 +1309,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 
 		// Case number, token and timestamp travel in the URL. The timestamp contains a space and
 		// colons from formatter's "yyyy-MM-dd HH:mm:ss" pattern.
-		Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + HttpUtil.defectiveServerUrl + "UploadCase&CaseNumber=" + caseNumber + "&Token=" + AdidasApp.getInstance().getToken() + "&CaseDate=" + formatter.format(currentDate)).post(requestBody).addHeader("Accept", "application/json").build();
+		Request request = new Request.Builder().url(HttpUtil.host("https://service.example/") + serverUrl + "UploadCase&CaseNumber=" + caseNumber + "&Token=" + AdidasApp.getInstance().getToken() + "&CaseDate=" + formatter.format(currentDate)).post(requestBody).addHeader("Accept", "application/json").build();
 
 		// Longer connect and write timeouts than the JSON calls, since this request carries the
 		// zip with every photo.

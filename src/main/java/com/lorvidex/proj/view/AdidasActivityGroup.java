@@ -19,7 +19,6 @@ import com.lorvidex.main.R;
 import com.lorvidex.proj.view.assist.AssistDocumActivity;
 import com.lorvidex.proj.view.home.DateListActivity;
 import com.lorvidex.proj.view.home.HomeActivity;
-import com.lorvidex.proj.view.home.ReviewActivity;
 import com.lorvidex.proj.view.set.SetMainActivity;
 import com.lorvidex.task.TaskDao;
 import com.lorvidex.util.AES128Utils;
@@ -73,12 +72,12 @@ public class AdidasActivityGroup extends ActivityGroup implements TabHost.OnTabC
 		// only runs after onCreate returns, so plandotView is already set by then if the plan tab
 		// exists.
 		getcommentlist();
-		// M0500 replaces the home tab with ReviewActivity under a different tab id, but both use
-		// the same first-page label and icon.
+		// M0500 puts the home tab under a different tab id, with the same first-page label and
+		// icon; no review screen exists, so the tab shows the store list as well.
 		if(idList.contains("M0500")){
 			View tabIndicatorView5 = this.createTabIndicatorView(tab_host.getTabWidget(),
 					getString(R.string.first_page), getResources().getDrawable(R.drawable.foot_home));
-			tab_host.addTab(tab_host.newTabSpec("TAB_5").setIndicator(tabIndicatorView5).setContent(new Intent(AdidasActivityGroup.this,ReviewActivity.class)));
+			tab_host.addTab(tab_host.newTabSpec("TAB_5").setIndicator(tabIndicatorView5).setContent(new Intent(AdidasActivityGroup.this,HomeActivity.class)));
 		}else{
 			View tabIndicatorView5 = this.createTabIndicatorView(tab_host.getTabWidget(),
 					getString(R.string.first_page), getResources().getDrawable(R.drawable.foot_home));

@@ -32,7 +32,7 @@ import com.lorvidex.database.entity.NvmIssuePhotoZoneEntity;
 import com.lorvidex.database.entity.NvmIstIssuePhotoListEntity;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.IssueZoneCameraDao;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.AES128Utils;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
@@ -327,7 +327,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 						intent.putExtra("imageViewId", 1);
 						intent.putExtra("nameItem", currentBundle.getString("nameItem"));
 						intent.putExtra("strContent", strContent);
-						intent.setClass(CameraIssueZoneDetailActivity.this,CameraIssueZonePhotoActivity.class);
+						intent.putExtra("intentType", "3");
+						intent.setClass(CameraIssueZoneDetailActivity.this,CameraStoreZonePhotoActivity.class);
 						startActivity(intent);
 						finish();
 					}else{
@@ -380,7 +381,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 			            	intent.putExtra("imageViewId", 1);
 			            	intent.putExtra("nameItem",currentBundle.getString("nameItem"));
 			            	intent.putExtra("strContent",strContent);
-			            	intent.setClass(CameraIssueZoneDetailActivity.this,CameraIssueZonePhotoActivity.class);
+			            	intent.putExtra("intentType", "3");
+			            	intent.setClass(CameraIssueZoneDetailActivity.this,CameraStoreZonePhotoActivity.class);
 			            	startActivity(intent);
 			    			finish();
 			            }
@@ -405,7 +407,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 						intent.putExtra("imageViewId", 2);
 						intent.putExtra("nameItem", currentBundle.getString("nameItem"));
 						intent.putExtra("strContent", strContent);
-						intent.setClass(CameraIssueZoneDetailActivity.this,CameraIssueZonePhotoActivity.class);
+						intent.putExtra("intentType", "3");
+						intent.setClass(CameraIssueZoneDetailActivity.this,CameraStoreZonePhotoActivity.class);
 						startActivity(intent);
 						finish();
 					}else{
@@ -459,7 +462,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 			            	intent.putExtra("imageViewId", 2);
 			            	intent.putExtra("nameItem",currentBundle.getString("nameItem"));
 			            	intent.putExtra("strContent", strContent);
-			            	intent.setClass(CameraIssueZoneDetailActivity.this,CameraIssueZonePhotoActivity.class);
+			            	intent.putExtra("intentType", "3");
+			            	intent.setClass(CameraIssueZoneDetailActivity.this,CameraStoreZonePhotoActivity.class);
 			            	startActivity(intent);
 			    			finish();
 			            }
@@ -670,8 +674,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 				// The preview opens only once a path has been set for this slot; otherwise a toast
 				// asks for a photo first.
 				if (!"".equals(imageBeforeUrl) && imageBeforeUrl != null) {
-					Intent intent = new Intent(CameraIssueZoneDetailActivity.this,PhotoView.class);
-					intent.putExtra("imgpath", imageBeforeUrl);
+					Intent intent = new Intent(CameraIssueZoneDetailActivity.this,ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageBeforeUrl);
 					intent.putExtra("title", nameItem);
 					intent.putExtra("describe", currStore.getStoreName());
 					CameraIssueZoneDetailActivity.this.startActivity(intent);
@@ -685,8 +689,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				if (!"".equals(imageAfterUrl) && imageAfterUrl != null) {
-					Intent intent = new Intent(CameraIssueZoneDetailActivity.this,PhotoView.class);
-					intent.putExtra("imgpath", imageAfterUrl);
+					Intent intent = new Intent(CameraIssueZoneDetailActivity.this,ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageAfterUrl);
 					intent.putExtra("title", nameItem);
 					intent.putExtra("describe", currStore.getStoreName());
 					CameraIssueZoneDetailActivity.this.startActivity(intent);

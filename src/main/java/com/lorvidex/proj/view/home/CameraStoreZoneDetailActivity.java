@@ -28,7 +28,7 @@ import com.lorvidex.database.entity.NvmIstStorePhotoListEntity;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.StoreZoneCameraDao;
 import com.lorvidex.proj.tools.PageUtil;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.ImageUtil;
 import com.lorvidex.util.StringUtil;
@@ -341,8 +341,8 @@ public class CameraStoreZoneDetailActivity extends Activity {
 			public void onClick(View v) {
 				// The path can be a missing file here, as the load check at startup allows.
 				if(!"".equals(imageBeforeUrl) && imageBeforeUrl !=null){
-					Intent intent = new Intent(CameraStoreZoneDetailActivity.this, PhotoView.class);
-					intent.putExtra("imgpath", imageBeforeUrl);
+					Intent intent = new Intent(CameraStoreZoneDetailActivity.this, ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageBeforeUrl);
 					intent.putExtra("title",nameItem);
 					intent.putExtra("describe", currStore.getStoreName());
 					startActivity(intent);
@@ -355,8 +355,8 @@ public class CameraStoreZoneDetailActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if(!"".equals(imageAfterUrl) && imageAfterUrl !=null){
-					Intent intent = new Intent(CameraStoreZoneDetailActivity.this, PhotoView.class);
-					intent.putExtra("imgpath", imageAfterUrl);
+					Intent intent = new Intent(CameraStoreZoneDetailActivity.this, ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageAfterUrl);
 					intent.putExtra("title",nameItem);
 					intent.putExtra("describe", currStore.getStoreName());
 					startActivity(intent);

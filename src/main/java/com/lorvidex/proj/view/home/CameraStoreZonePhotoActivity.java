@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.comm.AdidasApp;
+import com.lorvidex.comm.MyJO;
 import com.lorvidex.main.R;
 import com.lorvidex.photo.DrawView;
 import com.lorvidex.util.Constant;
@@ -78,6 +79,7 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 	private String visitid;
 	private String remark;
 	private String comment;
+	private String intentType;
 
 		private ToneGenerator tone;
 
@@ -100,6 +102,10 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 		this.id = extras.getString("PID");
 		this.visitid = extras.getString("VISITID");
 		this.imageViewId = extras.getInt("imageViewId");
+		// The ImageShowActivity type this photo goes on to: "2" (store zone) unless the caller
+		// names another ("1" VM check, "3" issue zone, "4" FR arms, "5" score card, "6" RO issue,
+		// "7" on-site, "8" store audit).
+		this.intentType = extras.getString("intentType", "2");
 		if (extras.containsKey("nameItem")) {
 			this.nameItem = extras.getString("nameItem");
 		}
@@ -227,6 +233,9 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 
+				if (backToCaller()) {
+					return;
+				}
 				Intent intent = new Intent(
 						CameraStoreZonePhotoActivity.this,
 						CameraStoreZoneDetailActivity.class);
@@ -271,11 +280,13 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 						e.printStackTrace();
 					}
 
-					Intent intent = new Intent();
+					// The caller's extras (MyJO and lists, strContent, index and currItemNo) go on
+					// to ImageShowActivity, which reads them for its type.
+					Intent intent = new Intent().putExtras(getIntent());
 					intent.setClass(CameraStoreZonePhotoActivity.this,
 							ImageShowActivity.class);
 					intent.putExtra("pathfile", name);
-					intent.putExtra("intentType", "2");
+					intent.putExtra("intentType", intentType);
 					intent.putExtra("id", CameraStoreZonePhotoActivity.this.id);
 					intent.putExtra("visitid", CameraStoreZonePhotoActivity.this.visitid);
 					intent.putExtra("imageViewId",
@@ -289,6 +300,10 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 					if( AdidasApp.getInstance().getDataBase().contains("rbk") || AdidasApp.getInstance().getDataBase().contains("RBK")){
 						intent.putExtra("remark",remark);
 						intent.putExtra("comment",comment);
+					}
+					// The store audit started this camera for result: ImageShowActivity answers it.
+					if ("8".equals(intentType)) {
+						intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 					}
 					CameraStoreZonePhotoActivity.this.startActivity(intent);
 					CameraStoreZonePhotoActivity.this.finish();
@@ -668,6 +683,10 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 	 * the fallback path is set only on an exception.
 	 */
 	private String getFileName() {
+		// StoreAuditDetailActivity names the file of the photo slot itself.
+		if (getIntent().hasExtra("imagePath")) {
+			return getIntent().getStringExtra("imagePath");
+		}
 		storeFilePath = Constant.UPLOAD_FILE_PATH;
 		File foler = new File(storeFilePath);
 		if (!foler.exists()) {
@@ -784,7 +803,9 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
-			
+			if (backToCaller()) {
+				return true;
+			}
 			// Back and Cancel both reopen the detail screen with the same extras and finish this
 			// one. The remark is forwarded only for rbk databases.
 			Intent intent = new Intent(CameraStoreZonePhotoActivity.this, CameraStoreZoneDetailActivity.class);
@@ -801,6 +822,40 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 		return super.onKeyDown(keyCode, event);
 	}
 	
+
+	/**
+	 * Cancel/Back for the callers other than CameraStoreZoneDetailActivity: reopens the screen that
+	 * started this camera and finished (types 1, 3, 4, 7) with the extras it sent; where the caller
+	 * stayed open below (score card, RO issue, store audit, campaign photo list) just finishes.
+	 * Returns false for the store zone (type "2").
+	 */
+	private boolean backToCaller() {
+		Class<?> caller;
+		switch (intentType) {
+		case "2":
+			return false;
+		case "1":
+			caller = AdidasApp.getInstance().getDataBase().contains("KIDS") ? VMKidCheckDetailActivity.class : VMCheckDetailActivity.class;
+			break;
+		case "3":
+			caller = CameraIssueZoneDetailActivity.class;
+			break;
+		case "4":
+			// fromPage 47: FrCampaignInstallPhotoList stayed open below this camera.
+			caller = ((MyJO) getIntent().getSerializableExtra("MyJO")).getFromPage() == 47 ? null : FrArmsDetail.class;
+			break;
+		case "7":
+			caller = OnSiteDetailActivity.class;
+			break;
+		default:
+			caller = null;
+		}
+		if (caller != null) {
+			startActivity(new Intent(this, caller).putExtras(getIntent()));
+		}
+		finish();
+		return true;
+	}
 
 	public void openCamerea(){
     	if (Build.VERSION.SDK_INT > 8) {

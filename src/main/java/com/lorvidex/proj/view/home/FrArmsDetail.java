@@ -29,7 +29,7 @@ import com.lorvidex.comm.RadioGroup;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.FrArmsDao;
 import com.lorvidex.proj.model.FrArmsJO;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.Constant;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.PageUtil;
@@ -214,6 +214,7 @@ public class FrArmsDetail extends CommSlide{
 	@Override
 	public void onClick(View v) {
 		Intent i = new Intent();
+		i.putExtra("intentType", "4"); // ImageShowActivity type of the camera below
 		switch (v.getId()) {
 		
 		case R.id.btnNext:
@@ -303,7 +304,7 @@ public class FrArmsDetail extends CommSlide{
 			i.putExtra("ignorelist",(Serializable) ignorelist);
 			i.putExtra("lastScoreList",(Serializable)lastScoreList);
 			i.putExtra("listData",(Serializable)listData);
-			i.setClass(this, CameraView.class);
+			i.setClass(this, CameraStoreZonePhotoActivity.class);
 			startActivity(i);
 			finish();
 			}
@@ -320,7 +321,7 @@ public class FrArmsDetail extends CommSlide{
 			i.putExtra("ignorelist",(Serializable) ignorelist);
 			i.putExtra("lastScoreList",(Serializable)lastScoreList);
 			i.putExtra("listData",(Serializable)listData);
-			i.setClass(this, CameraView.class);
+			i.setClass(this, CameraStoreZonePhotoActivity.class);
 			startActivity(i);
 			finish();
 			}
@@ -859,8 +860,8 @@ public class FrArmsDetail extends CommSlide{
 				String path =armsJO.getPhotoPath1();
 				String describe = getDescribe();
 				if(armsJO != null && !path.equals("")){
-					Intent intent = new Intent(FrArmsDetail.this,PhotoView.class);
-					intent.putExtra("imgpath", path);
+					Intent intent = new Intent(FrArmsDetail.this,ImageDetailActivity.class);
+					intent.putExtra("imagepath", path);
 					intent.putExtra("title", getString(R.string.salestad_title));
 					intent.putExtra("describe", describe);
 					startActivity(intent);
@@ -873,8 +874,8 @@ public class FrArmsDetail extends CommSlide{
 				String path =armsJO.getPhotoPath2();
 				String describe = getDescribe();
 				if(armsJO != null && !path.equals("")){
-					Intent intent = new Intent(FrArmsDetail.this,PhotoView.class);
-					intent.putExtra("imgpath", path);
+					Intent intent = new Intent(FrArmsDetail.this,ImageDetailActivity.class);
+					intent.putExtra("imagepath", path);
 					intent.putExtra("title", getString(R.string.salestad_title));
 					intent.putExtra("describe", describe);
 					startActivity(intent);

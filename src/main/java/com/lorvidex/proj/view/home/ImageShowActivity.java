@@ -344,13 +344,14 @@ public class ImageShowActivity extends BaseActivity {
                         bitmap.recycle();
                     }
                 }
-                // The caller's own intent is sent back with result code 2, carrying the index and
-                // item number it sent in, so the caller can tell which photo slot was filled.
+                // The caller's own intent is sent back with result code 11, carrying the index and
+                // item number it sent in, so the caller can tell which photo slot was filled. The
+                // camera forwards this result to StoreAuditDetailActivity (request 15).
                 if (intentType.equals("8")) {
                     Intent intent = getIntent();
                     intent.putExtra("index", photoIndex);
                     intent.putExtra("currItemNo", currItemNo);
-                    setResult(2, intent);
+                    setResult(11, intent);
                     finish();
                     if (bitmap != null) {
                         bitmap.recycle();

@@ -24,7 +24,7 @@ import com.lorvidex.database.entity.NvmIstOnsiteCheckDetailEntity;
 import com.lorvidex.database.entity.NvmMstOnsitePhotozoneEntity;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.OnSiteDao;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.StringUtil;
 import com.bumptech.glide.Glide;
@@ -89,8 +89,9 @@ public class OnSiteDetailActivity extends Activity {
                 // for after.
                 intent.putExtra("imageViewId", 1);
                 intent.putExtra("nameItem", tv_title.getText().toString());
+                intent.putExtra("intentType", "7");
                 intent.setClass(OnSiteDetailActivity.this,
-                        CameraOnSiteZonePhotoActivity.class);
+                        CameraStoreZonePhotoActivity.class);
                 startActivity(intent);
                 // The camera screen is started with PID and VISITID, and this activity closes. Any
                 // return to this screen goes through a fresh onCreate, which reloads from the
@@ -113,8 +114,9 @@ public class OnSiteDetailActivity extends Activity {
                 intent.putExtra("VISITID", visitid);
                 intent.putExtra("imageViewId", 2);
                 intent.putExtra("nameItem", tv_title.getText().toString());
+                intent.putExtra("intentType", "7");
                 intent.setClass(OnSiteDetailActivity.this,
-                        CameraOnSiteZonePhotoActivity.class);
+                        CameraStoreZonePhotoActivity.class);
                 startActivity(intent);
                 OnSiteDetailActivity.this.finish();
             }
@@ -537,8 +539,8 @@ public class OnSiteDetailActivity extends Activity {
                     PageUtil.DisplayToast(OnSiteDetailActivity.this, "请先拍照！");
                     return;
                 }
-                Intent intent = new Intent(OnSiteDetailActivity.this, PhotoView.class);
-                intent.putExtra("imgpath", imageBeforeUrl);
+                Intent intent = new Intent(OnSiteDetailActivity.this, ImageDetailActivity.class);
+                intent.putExtra("imagepath", imageBeforeUrl);
                 // The title shown in the preview comes from the launching intent, so it does not
                 // change after the next or new-copy buttons rename the zone.
                 String tv_title =  getIntent().getExtras().getString("nameItem");
@@ -554,8 +556,8 @@ public class OnSiteDetailActivity extends Activity {
                     PageUtil.DisplayToast(OnSiteDetailActivity.this, "请先拍照！");
                     return;
                 }
-                Intent intent = new Intent(OnSiteDetailActivity.this, PhotoView.class);
-                intent.putExtra("imgpath", imageAfterUrl);
+                Intent intent = new Intent(OnSiteDetailActivity.this, ImageDetailActivity.class);
+                intent.putExtra("imagepath", imageAfterUrl);
                 String tv_title =  getIntent().getExtras().getString("nameItem");
                 intent.putExtra("title", tv_title);
                 intent.putExtra("describe",currStore.getStoreName());

@@ -204,6 +204,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
         {
             public void onClick(View v)
             {
+            	if(backToSignName())
+            	{
+            		return;
+            	}
             	mCamera.stopPreview();
             	Intent intent = new Intent();
             	// The first Intent is replaced right away, and only this one is used.
@@ -249,6 +253,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
         			
     				//屏幕方向交由用户决定
     				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+    				if(backToSignName())
+    				{
+    					return;
+    				}
                     
     				StoreAuditDao storeAuditDao = new StoreAuditDao(ctx);
                     OVMPhotoEntity ovmPhotoEntity = new OVMPhotoEntity();
@@ -565,6 +573,11 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
      */
     private String getFileName()
     {
+    	// The signature screens name the group photo file themselves.
+    	if(getIntent().hasExtra("imagepath"))
+    	{
+    		return getIntent().getStringExtra("imagepath");
+    	}
     	storeFilePath = Constant.UPLOAD_FILE_PATH;
     	File file = new File(storeFilePath);
     	if(!file.exists())
@@ -697,6 +710,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
 		// is left for surfaceDestroyed to stop.
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
+			if(backToSignName())
+			{
+				return true;
+			}
 			intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
 			intent.putExtra("StoreCode", StoreCode);
 	    	intent.putExtra("CounterName", CounterName);
@@ -713,4 +730,23 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
 	}
 	
 	boolean af = false;
+
+    /**
+     * Group-photo mode, started by SignNameActivity or SignName1Activity ("arms") with the photo
+     * path in "imagepath": reopens that signature screen showing the photo, with the home flag the
+     * module menu saved in prefs "userId". Returns false for the store sign-in photo.
+     */
+    private boolean backToSignName()
+    {
+        if(!getIntent().hasExtra("imagepath"))
+        {
+            return false;
+        }
+        Intent intent = new Intent(this, getIntent().getBooleanExtra("arms", false) ? SignName1Activity.class : SignNameActivity.class);
+        intent.putExtra("isShowImage", true);
+        intent.putExtra("flag", getSharedPreferences("userId", 0).getString("flag", "0"));
+        finish();
+        startActivity(intent);
+        return true;
+    }
 }

@@ -105,7 +105,7 @@ public class SignName1Activity extends Activity {
 		Intent it = getIntent();
 		boolean isShowImage = it.getBooleanExtra("isShowImage", false);
 		if (isShowImage){
-			// This is the same path the take-photo button passes to SignZonePhotoActivity, so the
+			// This is the same path the take-photo button passes to SignInCameraViewActivity, so the
 			// photo shows up when that screen returns here.
 			String path = createDirectory()+File.separator+app.getWorkMainEntity().getWorkMainId()+"_ARSMpath_GroupPhoto.jpg";
 			bg = getBitmapFromPath(path);	//路径
@@ -195,9 +195,9 @@ public class SignName1Activity extends Activity {
 				Intent it = new Intent();
 				it.putExtra("arms", true);
 				it.putExtra("imagepath", path);//拍照照片的地址
-				it.setClass(SignName1Activity.this,SignZonePhotoActivity.class);
+				it.setClass(SignName1Activity.this,SignInCameraViewActivity.class);
 				startActivity(it);
-				// This screen finishes here; SignZonePhotoActivity is expected to start it again
+				// This screen finishes here; SignInCameraViewActivity is expected to start it again
 				// with isShowImage so the saved photo gets loaded.
 				finish();
 			}

@@ -229,9 +229,9 @@ public class SignNameActivity extends Activity {
                 String imageSavePath = finalPath + app.getWorkMainEntity().getWorkMainId() + "_NORpath_GroupPhoto.jpg";
                 Intent intent = new Intent();
                 intent.putExtra("imagepath", imageSavePath);
-                intent.setClass(SignNameActivity.this, SignZonePhotoActivity.class);
+                intent.setClass(SignNameActivity.this, SignInCameraViewActivity.class);
                 startActivity(intent);
-                // This activity finishes here. SignZonePhotoActivity is expected to come back with
+                // This activity finishes here. SignInCameraViewActivity is expected to come back with
                 // the photo path present, and only then can the photo check in OK pass.
                 finish();
             }

@@ -38,7 +38,7 @@ import com.lorvidex.main.R;
 import com.lorvidex.proj.customview.CustomGridView;
 import com.lorvidex.proj.customview.HorizontalListView;
 import com.lorvidex.proj.dao.AuditCheckDao;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.Constant;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.ShortUUID;
@@ -1107,8 +1107,8 @@ public class StoreAuditDetailActivity extends BaseActivity implements
 
 								Intent intent = new Intent(
 										StoreAuditDetailActivity.this,
-										PhotoView.class);
-								intent.putExtra("imgpath", imgPath);
+										ImageDetailActivity.class);
+								intent.putExtra("imagepath", imgPath);
 								intent.putExtra("title",
 										title_info.getText().toString());
 								intent.putExtra("describe", app.getCurrStorePO()
@@ -1393,8 +1393,9 @@ public class StoreAuditDetailActivity extends BaseActivity implements
 
 				intent.putExtra("imagePath", filePath);
 				intent.putExtra("currItemNo", currItemNo);
+				intent.putExtra("intentType", "8");
 				intent.setClass(StoreAuditDetailActivity.this,
-						CameraStoreAuditPhotoActivity.class);
+						CameraStoreZonePhotoActivity.class);
 				startActivityForResult(intent, 15);
 				// Saving after launching persists the pending photo row, so the photo is kept even
 				// if this activity is recreated before the result arrives.

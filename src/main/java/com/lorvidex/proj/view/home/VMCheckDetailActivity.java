@@ -39,7 +39,7 @@ import com.lorvidex.comm.RadioGroup;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.VMCheckDao;
 import com.lorvidex.proj.model.VMCheckJO;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.Constant;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.PageUtil;
@@ -254,6 +254,7 @@ public class VMCheckDetailActivity extends CommSlide {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(); // 启动Activity
+		intent.putExtra("intentType", "1"); // ImageShowActivity type of the camera below
 		switch (v.getId()) {
 		case R.id.btnPre:
 			if (onSave(0)) {
@@ -395,7 +396,7 @@ public class VMCheckDetailActivity extends CommSlide {
 								intent.putExtra("listData",
 										(Serializable) listData);
 								intent.setClass(VMCheckDetailActivity.this,
-										CameraViewActivity.class);
+										CameraStoreZonePhotoActivity.class);
 								startActivity(intent);
 								VMCheckDetailActivity.this.finish();
 							}
@@ -409,7 +410,7 @@ public class VMCheckDetailActivity extends CommSlide {
 						intent.putExtra("lastScoreList",
 								(Serializable) lastScoreList);
 						intent.putExtra("listData", (Serializable) listData);
-						intent.setClass(this, CameraViewActivity.class);
+						intent.setClass(this, CameraStoreZonePhotoActivity.class);
 						startActivity(intent);
 						this.finish();
 
@@ -483,7 +484,7 @@ public class VMCheckDetailActivity extends CommSlide {
 								intent.putExtra("listData",
 										(Serializable) listData);
 								intent.setClass(VMCheckDetailActivity.this,
-										CameraViewActivity.class);
+										CameraStoreZonePhotoActivity.class);
 								startActivity(intent);
 								VMCheckDetailActivity.this.finish();
 							}
@@ -497,7 +498,7 @@ public class VMCheckDetailActivity extends CommSlide {
 						intent.putExtra("lastScoreList",
 								(Serializable) lastScoreList);
 						intent.putExtra("listData", (Serializable) listData);
-						intent.setClass(this, CameraViewActivity.class);
+						intent.setClass(this, CameraStoreZonePhotoActivity.class);
 						startActivity(intent);
 						this.finish();
 
@@ -1248,8 +1249,8 @@ public class VMCheckDetailActivity extends CommSlide {
 				// the getter call.
 				if (vMCheckJO != null && !imageUrl.equals("")) {
 					Intent intent = new Intent(VMCheckDetailActivity.this,
-							PhotoView.class);
-					intent.putExtra("imgpath", imageUrl);
+							ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageUrl);
 					intent.putExtra("title", getString(R.string.check_name));
 					intent.putExtra("describe", describe);
 					startActivity(intent);
@@ -1267,8 +1268,8 @@ public class VMCheckDetailActivity extends CommSlide {
 				String describe = getDescribe();
 				if (vMCheckJO != null && !imageUrl.equals("")) {
 					Intent intent = new Intent(VMCheckDetailActivity.this,
-							PhotoView.class);
-					intent.putExtra("imgpath", imageUrl);
+							ImageDetailActivity.class);
+					intent.putExtra("imagepath", imageUrl);
 					intent.putExtra("title",
 							getString(R.string.display_check));
 					intent.putExtra("describe", describe);

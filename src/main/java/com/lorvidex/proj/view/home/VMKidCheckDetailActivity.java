@@ -42,7 +42,7 @@ import com.lorvidex.database.entity.NvmVmCheckItemEntity;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.VMCheckDao;
 import com.lorvidex.proj.model.VMCheckJO;
-import com.lorvidex.proj.view.PhotoView;
+import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.util.Constant;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.PageUtil;
@@ -324,6 +324,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
     public void onClick(View v) {
 
         final Intent camera = new Intent();
+        camera.putExtra("intentType", "1"); // ImageShowActivity type of the camera below
         switch (v.getId()) {
             case R.id.radio1Point: // 合格
                 sp.setVisibility(View.GONE);
@@ -508,7 +509,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                         camera1Bundle.putSerializable("MyJO", vMCheckJO);
                         camera.putExtras(camera1Bundle);
                         camera.putExtra("listData", (Serializable) listData);
-                        camera.setClass(VMKidCheckDetailActivity.this, CameraViewActivity.class);
+                        camera.setClass(VMKidCheckDetailActivity.this, CameraStoreZonePhotoActivity.class);
                         startActivity(camera);
                         finish();
                     } else {
@@ -564,7 +565,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                                 camera1Bundle.putSerializable("MyJO", vMCheckJO);
                                 camera.putExtras(camera1Bundle);
                                 camera.putExtra("listData", (Serializable) listData);
-                                camera.setClass(VMKidCheckDetailActivity.this, CameraViewActivity.class);
+                                camera.setClass(VMKidCheckDetailActivity.this, CameraStoreZonePhotoActivity.class);
                                 startActivity(camera);
                                 finish();
                             }
@@ -588,7 +589,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                         camera2Bundle.putSerializable("MyJO", vMCheckJO);
                         camera.putExtras(camera2Bundle);
                         camera.putExtra("listData", (Serializable) listData);
-                        camera.setClass(VMKidCheckDetailActivity.this, CameraViewActivity.class);
+                        camera.setClass(VMKidCheckDetailActivity.this, CameraStoreZonePhotoActivity.class);
                         startActivity(camera);
                         finish();
                     } else {
@@ -640,7 +641,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                                 camera2Bundle.putSerializable("MyJO", vMCheckJO);
                                 camera.putExtras(camera2Bundle);
                                 camera.putExtra("listData", (Serializable) listData);
-                                camera.setClass(VMKidCheckDetailActivity.this, CameraViewActivity.class);
+                                camera.setClass(VMKidCheckDetailActivity.this, CameraStoreZonePhotoActivity.class);
                                 startActivity(camera);
                                 finish();
                             }
@@ -1228,8 +1229,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
                     PageUtil.DisplayToast(VMKidCheckDetailActivity.this, "请先拍照！");
                 } else {
                     //进入照片查看界面 过吧图片路径传递过去
-                    Intent intent = new Intent(VMKidCheckDetailActivity.this, PhotoView.class);
-                    intent.putExtra("imgpath", path);
+                    Intent intent = new Intent(VMKidCheckDetailActivity.this, ImageDetailActivity.class);
+                    intent.putExtra("imagepath", path);
                     intent.putExtra("title", getString(R.string.check_name));
                     intent.putExtra("describe", describe);
                     startActivity(intent);
@@ -1251,8 +1252,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
                     PageUtil.DisplayToast(VMKidCheckDetailActivity.this, "请先拍照！");
                 } else {
                     //进入照片查看界面 过吧图片路径传递过去
-                    Intent intent = new Intent(VMKidCheckDetailActivity.this, PhotoView.class);
-                    intent.putExtra("imgpath", path);
+                    Intent intent = new Intent(VMKidCheckDetailActivity.this, ImageDetailActivity.class);
+                    intent.putExtra("imagepath", path);
                     intent.putExtra("title", getString(R.string.display_check));
                     intent.putExtra("describe", describe);
                     startActivity(intent);
