@@ -946,7 +946,7 @@ public class LoginActivity extends Activity {
 	 * 安装应用APK
 	 */
 	private void install() {
-		String fileName = Environment.getExternalStorageDirectory() + File.separator + HttpUtil.NEW_VERSION_PATH + HttpUtil.APPLICATION_FILE_NAME;
+		String fileName = HttpUtil.NEW_VERSION_PATH + HttpUtil.APPLICATION_FILE_NAME;
 		File f = new File(fileName);
 		// 如果文件不存在,则直接返回
 		if (!f.exists()) {
