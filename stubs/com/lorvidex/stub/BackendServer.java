@@ -116,6 +116,11 @@ public class BackendServer {
 		}
 	}
 
+	/** Makes the download of one master-data table fail with a server error until the next reset. */
+	public static synchronized void failTable(String table) {
+		data.failingTables.add(table);
+	}
+
 	/** The check-outs received: the form fields of each STORECHECKOUT call. */
 	public static synchronized List<Map<String, String>> checkOuts() {
 		return new ArrayList<Map<String, String>>(data.checkOuts);

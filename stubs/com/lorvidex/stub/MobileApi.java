@@ -45,6 +45,9 @@ class MobileApi {
 		case "getsyncversion":
 			return syncVersions(d, p);
 		case "getdatabytablename":
+			if (d.failingTables.contains(p.get("TableName"))) {
+				return Reply.of(500, "table unavailable", "text/plain");
+			}
 			return Reply.encrypted(key(d, p), d.caller(p) == null ? new JSONArray() : BackendServer.array(d.rows(p.get("TableName"))));
 		case "findnearstorelist":
 			return nearStores(d, p);

@@ -47,6 +47,8 @@ class StubData {
 	final List<BackendServer.Upload> uploads = new ArrayList<BackendServer.Upload>();
 	final List<Map<String, String>> checkOuts = new ArrayList<Map<String, String>>();
 	/** Upper-case account to the number of mobile log-ins since the reset. */
+	/** Tables whose download answers with a server error (a test makes a table fail). */
+	final java.util.Set<String> failingTables = new java.util.HashSet<String>();
 	final Map<String, Integer> logins = new HashMap<String, Integer>();
 	/** "STORECODE|popId" to the photo remark of the last campaign installation report. */
 	final Map<String, String> installRemarks = new HashMap<String, String>();

@@ -11,9 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lorvidex.main.R;
+import com.lorvidex.proj.view.AdidasActivityGroup;
+import com.lorvidex.proj.view.CNENActivity;
 import com.lorvidex.proj.view.LoginActivity;
+import com.lorvidex.proj.view.VMDataSyncActivity;
+import com.lorvidex.proj.view.home.HomeActivity;
+import com.lorvidex.proj.view.home.HomeWindowActivity;
+import com.lorvidex.proj.view.home.SignInActivity;
 import com.lorvidex.stub.BackendServer;
 
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -90,6 +98,51 @@ public abstract class AppTestBase {
     /** The message of the newest dialog that is not a progress dialog. */
     protected static String dialogMessage() {
         return shadowOf(latestDialog()).getMessage().toString();
+    }
+
+    /** Logs in as VISITOR1, picks English and downloads the master data: the tab group opens. */
+    protected static AdidasActivityGroup tabs() {
+        LoginActivity login = loginScreen("visitor1", "Visit2024a");
+        click(login, R.id.BtnLogin);
+        CNENActivity choice = follow(login, CNENActivity.class);
+        click(choice, R.id.btn_english);
+        VMDataSyncActivity sync = follow(choice, VMDataSyncActivity.class);
+        return follow(sync, AdidasActivityGroup.class);
+    }
+
+    /**
+     * The screen of one tab. The host can't run the tab group's embedded activities
+     * (LocalActivityManager fails inside Robolectric's ActivityThread on SDK 35), so the tab's
+     * screen is started from the same intent the group gives the tab.
+     */
+    protected static <T extends Activity> T tab(AdidasActivityGroup tabs, Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(tabs, screen)).setup().get();
+    }
+
+    /** The store list of the first tab, once the stores near by have arrived. */
+    protected static HomeActivity storeList(AdidasActivityGroup tabs) {
+        HomeActivity home = tab(tabs, HomeActivity.class);
+        waitFor(() -> home.getListAdapter().getCount() > 0);
+        return home;
+    }
+
+    /** Taps the store in the list; the server allows the check-in and the check-in screen opens. */
+    protected static SignInActivity signIn(HomeActivity home, String storeCode) {
+        ListView list = home.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((Map<?, ?>) list.getAdapter().getItem(i)).get("StoreCode").equals(storeCode)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return follow(home, SignInActivity.class);
+            }
+        }
+        throw new AssertionError("store " + storeCode + " not listed");
+    }
+
+    /** The whole way from the launcher to the module menu of a store checked in to. */
+    protected static HomeWindowActivity checkedIn(String storeCode) {
+        SignInActivity signIn = signIn(storeList(tabs()), storeCode);
+        click(signIn, R.id.btn_checkin);
+        return follow(signIn, HomeWindowActivity.class);
     }
 
     /** The login screen, as the launcher opens it, with the account and password typed in. */
