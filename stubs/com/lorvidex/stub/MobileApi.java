@@ -684,8 +684,9 @@ class MobileApi {
 	}
 
 	/**
-	 * One row per day of the current month (and any later planned day) for the user: the plan of
-	 * that day with its stores, or an empty day (null task, null store list, empty id).
+	 * One row per day of the current month (and up to any earlier or later planned day) for the
+	 * user: the plan of that day with its stores, or an empty day (null task, null store list, empty
+	 * id).
 	 */
 	private static Reply visitPlans(StubData d, Map<String, String> p) throws Exception {
 		JSONObject u = d.caller(p);
@@ -704,6 +705,7 @@ class MobileApi {
 			c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
 			String last = StubData.day(c.getTime());
 			for (String planned : byDay.keySet()) {
+				first = planned.compareTo(first) < 0 ? planned : first;
 				last = planned.compareTo(last) > 0 ? planned : last;
 			}
 			c.setTime(StubData.parse(first));
