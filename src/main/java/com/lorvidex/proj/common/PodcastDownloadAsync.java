@@ -38,8 +38,8 @@ public abstract class PodcastDownloadAsync extends DownloadAsync {
 	}
 
 	/**
-	 * Called on the download thread once the file is complete (status true), before the
-	 * listener's downloadFinished; a failed or paused download does not call it.
+	 * Called on the main thread once the file is complete (status true), after the listener's
+	 * downloadStarted and before its downloadFinished; a failed or paused download does not call it.
 	 */
 	protected abstract void onFinished(String id, boolean status);
 
@@ -113,7 +113,7 @@ public abstract class PodcastDownloadAsync extends DownloadAsync {
 			if (!partFile.renameTo(file)) {
 				throw new IOException("Cannot rename " + partFile + " to " + file);
 			}
-			onFinished(docId, true);
+			mainHandler.post(() -> onFinished(docId, true));
 			post(l -> l.downloadFinished(position));
 		} catch (Exception e) {
 			post(l -> l.downloadException(position, e));
