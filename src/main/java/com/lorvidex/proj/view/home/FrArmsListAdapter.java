@@ -68,13 +68,13 @@ public class FrArmsListAdapter  extends BaseAdapter{
 			holder.NAME.setText(mData.get(position).get("NAME").toString());
 			holder.STATUS.setText(mData.get(position).get("STATUS").toString());
 			String  lastscore = "";
-			// LASTSCORE is the last score with the "分" suffix. Any other value, including the ""
-			// that unmerged rows carry, shows blank.
-			if(mData.get(position).get("LASTSCORE").toString().equals("1分")){
+			// LASTSCORE is the last score with the R.string.score suffix. Any other value, including
+			// the "" that unmerged rows carry, shows blank.
+			if(mData.get(position).get("LASTSCORE").toString().equals("1"+context.getString(R.string.score))){
 				lastscore = "Y";
-			}else if(mData.get(position).get("LASTSCORE").toString().equals("0分")){
+			}else if(mData.get(position).get("LASTSCORE").toString().equals("0"+context.getString(R.string.score))){
 				lastscore = "N";
-			}else if(mData.get(position).get("LASTSCORE").toString().equals("-1分")){
+			}else if(mData.get(position).get("LASTSCORE").toString().equals("-1"+context.getString(R.string.score))){
 				lastscore = "N/A";
 			}
 			holder.LASTSCORE.setText(lastscore);//上次得分
