@@ -257,7 +257,7 @@ public class SignName1Activity extends Activity {
 							files.add(new File(directory+"_ARSMpath_GroupPhoto.jpg"));//添加合照照片
 
 							try {
-								ZipUtil.zipFolder(files,directory+".zip");
+								ZipUtil.zipFolder(files,directory+"_ARSMpath.zip");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -267,7 +267,7 @@ public class SignName1Activity extends Activity {
 							HashMap<String,String> params = new HashMap<String,String>();
 							params.put("account", app.getAccount());
 							params.put("WorkMainId", app.getWorkMainEntity().getWorkMainId());
-							File file = new File(directory+".zip");
+							File file = new File(directory+"_ARSMpath.zip");
 							RequestHttpSign1Activity request = new RequestHttpSign1Activity(handler, params, file);
 							request.start();
 
@@ -288,11 +288,11 @@ public class SignName1Activity extends Activity {
 							files.add(new File(directory+"_ARSMpath_GroupPhoto.jpg"));//添加合照照片
 
 							try {
-								ZipUtil.zipFolder(files,directory+".zip");
+								ZipUtil.zipFolder(files,directory+"_ARSMpath.zip");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							File file = new File(directory+".zip");
+							File file = new File(directory+"_ARSMpath.zip");
 							UploadDataDomainSign uploadDataDomainSign = new UploadDataDomainSign(file,"",parmsJson);
 
 							//将数据任务保存到数据库
