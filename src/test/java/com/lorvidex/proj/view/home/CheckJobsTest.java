@@ -1,11 +1,13 @@
 package com.lorvidex.proj.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -18,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,6 +28,8 @@ import android.widget.Spinner;
 
 import com.lorvidex.AppTestBase;
 import com.lorvidex.database.DataAccess;
+import com.lorvidex.database.entity.NvmIstIssueTrackingCheckEntity;
+import com.lorvidex.database.entity.NvmIstIssueTrackingItemListEntity;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.main.R;
 import com.lorvidex.util.Constant;
@@ -35,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -157,6 +164,66 @@ public class CheckJobsTest extends AppTestBase {
         assertTrue(xml, xml.contains("<AdjustmentMode>Store adjustment</AdjustmentMode>")
                 && xml.contains("<ZoneId>OZ01</ZoneId><BeforeAdjustmentMode></BeforeAdjustmentMode><AfterAdjustmentMode>After adjustment</AfterAdjustmentMode>")
                 && xml.contains("<ZoneId>OZ04</ZoneId><BeforeAdjustmentMode>Before adjustment</BeforeAdjustmentMode>"));
+    }
+
+    @Test
+    public void aSignatureNeedsAStrokeAndTheGroupPhoto() {
+        SignNameActivity pad = follow(tile(checkedIn("CN1001"), "M0304"), SignNameActivity.class);
+        click(pad, R.id.tablet_ok);
+        assertEquals("请输入签名!", ShadowToast.getTextOfLatestToast());
+        sign(pad);
+        click(pad, R.id.tablet_ok);
+        assertEquals("请拍摄合照照片!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pad).getNextStartedActivity());
+    }
+
+    @Test
+    public void incompleteReportsAreNotQueued() {
+        HomeWindowActivity menu = tile(checkedIn("CN1001"), "M0303");
+        IssueZoneCameraActivity issues = follow(menu, IssueZoneCameraActivity.class);
+        click(issues, R.id.top_title_right_btn);
+        ok();
+        assertEquals("上传失败,没有照片,请至少拍摄一张照片", dialogMessage());
+        StoreAuditListActivity audit = follow(tile(menu, "M0312"), StoreAuditListActivity.class);
+        click(audit, R.id.top_title_right_btn);
+        ok();
+        assertEquals(audit.getString(R.string.pls_submit_after_complete), dialogMessage());
+        OnSiteFirstActivity onSite = follow(tile(menu, "M0313"), OnSiteFirstActivity.class);
+        click(onSite, R.id.top_title_right_btn);
+        ok();
+        assertEquals(onSite.getString(R.string.WarningNotComplete), dialogMessage());
+        assertEquals(0, DataAccess.getCount(menu, "select count(*) from TASK"));
+    }
+
+    @Test
+    public void trackedIssuesAreConfirmedFromThePicker() throws Exception {
+        HomeWindowActivity menu = checkedIn("CN1001");
+        // What the store's issue tracking would hold (nothing in the app downloads it yet).
+        NvmIstIssueTrackingCheckEntity check = new NvmIstIssueTrackingCheckEntity();
+        check.setIssueTrackingCheckId("T1");
+        check.setStoreCode("CN1001");
+        check.setUserId("U1001");
+        check.setStatus("0");
+        NvmIstIssueTrackingItemListEntity item = new NvmIstIssueTrackingItemListEntity();
+        item.setIstIssueTrackingListId("TI1");
+        item.setIssueTrackingCheckId("T1");
+        item.setIstIssuePhotoListId("P1");
+        item.setIssueType("Display issue");
+        item.setInitialPhotoPath("~/photos/P1.jpg");
+        item.setTrackingStatus("0");
+        DataAccess.Insert(menu, check);
+        DataAccess.Insert(menu, item);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tile(menu, "M0303");
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet);
+        ListView rows = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.change_promotion_list);
+        ((CheckBox) rows.getAdapter().getView(5, null, rows).findViewById(R.id.cb_finish)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ok();
+        String xml = queued(menu, "IssueTrackingConfirm", 1).replace("\r\n", "");
+        assertTrue(xml, xml.contains("<IstIssuePhotoListId>P1</IstIssuePhotoListId><ConfrimUser>U1001</ConfrimUser>")
+                && xml.contains("<ConfirmResult>1</ConfirmResult>"));
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     /** Picks the first adjustment mode in the spinner. */
