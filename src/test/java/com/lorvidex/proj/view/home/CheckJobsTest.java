@@ -14,9 +14,9 @@ import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.lorvidex.AppTestBase;
+import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.database.DataAccess;
 import com.lorvidex.database.entity.NvmIstIssueTrackingCheckEntity;
 import com.lorvidex.database.entity.NvmIstIssueTrackingItemListEntity;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -52,7 +52,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -75,7 +77,7 @@ public class CheckJobsTest extends AppTestBase {
         HomeWindowActivity menu = tile(checkedIn("CN1001"), "M0303");
         ActivityController<IssueZoneCameraActivity> issues = open(menu, IssueZoneCameraActivity.class);
         IssueZoneCameraListAdapter rows = (IssueZoneCameraListAdapter) issues.get().getListAdapter();
-        assertEquals("IZ04", ((java.util.Map<?, ?>) rows.getItem(2)).get("ID"));
+        assertEquals("IZ04", ((Map<?, ?>) rows.getItem(2)).get("ID"));
         rows.getView(2, null, issues.get().getListView()).findViewById(R.id.ivbefore).performClick();
         CameraIssueZoneDetailActivity detail = follow(issues.get(), CameraIssueZoneDetailActivity.class);
         type(detail, R.id.content, "Shelf broken");
@@ -97,11 +99,11 @@ public class CheckJobsTest extends AppTestBase {
     @Test
     public void bothSignaturesAreQueuedWithTheirGroupPhotos() throws Exception {
         HomeWindowActivity menu = checkedIn("CN1001");
-        String workMainId = com.lorvidex.comm.AdidasApp.getInstance().getWorkMainId();
+        String workMainId = AdidasApp.getInstance().getWorkMainId();
         menu = signWithPhoto(menu, "M0304", SignNameActivity.class);
         signWithPhoto(menu, "M0307", SignName1Activity.class);
-        assertEquals(Arrays.asList(workMainId + "_NORpath.jpg", workMainId + "_NORpath_GroupPhoto.jpg"), zipped(menu, "NvmSignPhoto"));
-        assertEquals(Arrays.asList(workMainId + "_ARSMpath.jpg", workMainId + "_ARSMpath_GroupPhoto.jpg"), zipped(menu, "NvmSignPhotoNew"));
+        assertEquals(Arrays.asList(workMainId + "_NORpath.jpg", workMainId + "_NORpath_GroupPhoto.jpg"), new ArrayList<>(zipped(menu, "NvmSignPhoto").keySet()));
+        assertEquals(Arrays.asList(workMainId + "_ARSMpath.jpg", workMainId + "_ARSMpath_GroupPhoto.jpg"), new ArrayList<>(zipped(menu, "NvmSignPhotoNew").keySet()));
     }
 
     @Test
@@ -131,7 +133,7 @@ public class CheckJobsTest extends AppTestBase {
         click(list.get(), R.id.top_title_right_btn);
         ok();
         follow(list.get(), HomeWindowActivity.class);
-        String xml = queued(menu, "NvmStoreAudit", 2).replace("\r\n", "");
+        String xml = queued(menu, "NvmStoreAudit", 2);
         assertTrue(xml, xml.contains("<ItemId>A01</ItemId><CheckResult>N</CheckResult>") && xml.contains("<Comment>Licence expired</Comment>")
                 && xml.contains("<ItemId>A02_2</ItemId><CheckResult>Y</CheckResult>") && xml.contains("<ItemId>A03_1</ItemId><CheckResult>Y</CheckResult>"));
     }
@@ -160,7 +162,7 @@ public class CheckJobsTest extends AppTestBase {
         ok();
         shadowOf(latestDialog()).clickOnItem(0);
         follow(zones.get(), HomeWindowActivity.class);
-        String xml = queued(menu, "NvmOnSiteSupport", 2).replace("\r\n", "");
+        String xml = queued(menu, "NvmOnSiteSupport", 2);
         assertTrue(xml, xml.contains("<AdjustmentMode>Store adjustment</AdjustmentMode>")
                 && xml.contains("<ZoneId>OZ01</ZoneId><BeforeAdjustmentMode></BeforeAdjustmentMode><AfterAdjustmentMode>After adjustment</AfterAdjustmentMode>")
                 && xml.contains("<ZoneId>OZ04</ZoneId><BeforeAdjustmentMode>Before adjustment</BeforeAdjustmentMode>"));
@@ -220,7 +222,7 @@ public class CheckJobsTest extends AppTestBase {
         ((CheckBox) rows.getAdapter().getView(5, null, rows).findViewById(R.id.cb_finish)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         ok();
-        String xml = queued(menu, "IssueTrackingConfirm", 1).replace("\r\n", "");
+        String xml = queued(menu, "IssueTrackingConfirm", 1);
         assertTrue(xml, xml.contains("<IstIssuePhotoListId>P1</IstIssuePhotoListId><ConfrimUser>U1001</ConfrimUser>")
                 && xml.contains("<ConfirmResult>1</ConfirmResult>"));
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -248,20 +250,6 @@ public class CheckJobsTest extends AppTestBase {
         View paint = ((ViewGroup) pad.findViewById(R.id.tablet_view)).getChildAt(0);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 30 * action, 40, 0));
-        }
-    }
-
-    /** The names in the zip of the one queued task of the type. */
-    private static List<String> zipped(Activity any, String fileType) throws Exception {
-        List<TaskEntity> tasks = DataAccess.Select(TaskEntity.class, any, "select * from TASK where FILE_TYPE='" + fileType + "'");
-        assertEquals(1, tasks.size());
-        try (ZipFile zip = new ZipFile(tasks.get(0).getFilePath())) {
-            List<String> names = new ArrayList<>();
-            for (ZipEntry e : Collections.list(zip.entries())) {
-                assertTrue(e.getSize() > 0);
-                names.add(e.getName());
-            }
-            return names;
         }
     }
 
@@ -309,21 +297,31 @@ public class CheckJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** The one queued task of the type: its zip holds the files named in its XML, which is returned. */
-    private static String queued(Activity any, String fileType, int files) throws Exception {
+    /** The entries (name, text) of the zip of the one queued task of the type; none is empty. */
+    private static Map<String, String> zipped(Activity any, String fileType) throws Exception {
         List<TaskEntity> tasks = DataAccess.Select(TaskEntity.class, any, "select * from TASK where FILE_TYPE='" + fileType + "'");
         assertEquals(1, tasks.size());
-        String xml = null;
+        Map<String, String> entries = new LinkedHashMap<>();
         try (ZipFile zip = new ZipFile(tasks.get(0).getFilePath())) {
-            assertEquals(files, zip.size());
             for (ZipEntry e : Collections.list(zip.entries())) {
-                if (e.getName().endsWith(".xml")) {
-                    xml = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
-                }
+                byte[] content = zip.getInputStream(e).readAllBytes();
+                assertTrue(e.getName(), content.length > 0);
+                entries.put(e.getName(), new String(content, StandardCharsets.UTF_8));
             }
-            for (ZipEntry e : Collections.list(zip.entries())) {
-                assertTrue(e.getName(), e.getName().endsWith(".xml") || xml.contains(">" + e.getName() + "<"));
-            }
+        }
+        return entries;
+    }
+
+    /** The XML of the one queued task of the type, which names every other file of its zip. */
+    private static String queued(Activity any, String fileType, int files) throws Exception {
+        Map<String, String> entries = zipped(any, fileType);
+        assertEquals(files, entries.size());
+        String xml = "";
+        for (Map.Entry<String, String> e : entries.entrySet()) {
+            xml += e.getKey().endsWith(".xml") ? e.getValue().replace("\r\n", "") : "";
+        }
+        for (String name : entries.keySet()) {
+            assertTrue(name, name.endsWith(".xml") || xml.contains(">" + name + "<"));
         }
         return xml;
     }
