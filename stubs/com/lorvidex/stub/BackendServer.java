@@ -121,6 +121,16 @@ public class BackendServer {
 		data.failingTables.add(table);
 	}
 
+	/** Forgets every defective-system token, as when the sessions run out on the server. */
+	public static synchronized void expireTokens() {
+		data.tokens.clear();
+	}
+
+	/** Whether the account holds a defective-system token the server knows. */
+	public static synchronized boolean signedIn(String account) {
+		return data.tokens.containsValue(account.toUpperCase(Locale.ROOT));
+	}
+
 	/** The check-outs received: the form fields of each STORECHECKOUT call. */
 	public static synchronized List<Map<String, String>> checkOuts() {
 		return new ArrayList<Map<String, String>>(data.checkOuts);

@@ -171,7 +171,10 @@ class DefectiveApi {
 		msg.put("MessageCode", age >= max ? "400" : age >= warn ? "300" : "200");
 		msg.put("PasswordDayDiff", age >= max ? "密码已使用" + age + "天，已过期，请修改密码 / Password expired, please change it"
 				: "密码已使用" + age + "天，请在" + (max - age) + "天内修改 / Please change your password within " + (max - age) + " days");
-		return result("200", msg.toString());
+		// The session cookie of the web site, which the app keeps and sends with its later calls.
+		Reply reply = result("200", msg.toString());
+		reply.headers.put("Set-Cookie", "ASP.NET_SessionId=" + token + "; path=/; HttpOnly");
+		return reply;
 	}
 
 	private static Reply getPassword(StubData d, JSONObject b) throws Exception {
@@ -241,11 +244,10 @@ class DefectiveApi {
 		return false;
 	}
 
-	private static String caseStatus(StubData d, JSONObject c) throws Exception {
-		return d.seed.getJSONObject("caseStatusByFilterType").getString(c.getString("filterType"));
-	}
-
-	/** The user's cases holding the Filter text, grouped by FilterType (only the asked one if given). */
+	/**
+	 * The user's cases holding the Filter text, grouped by FilterType, which is also the case's
+	 * CaseStatus (only the asked one if given; "0" asks for all, under "0").
+	 */
 	private static Reply caseHeader(StubData d, JSONObject u, JSONObject b) throws Exception {
 		Map<String, JSONArray> groups = new TreeMap<String, JSONArray>();
 		String wanted = b.optString("FilterType");
@@ -253,25 +255,26 @@ class DefectiveApi {
 			JSONObject round = c.getJSONArray("rounds").getJSONObject(0);
 			if (!c.getString("account").equalsIgnoreCase(u.getString("account"))
 					|| !matches(b.optString("Filter"), c.getString("caseNumber"), round.optString("ArtilceNo"))
-					|| (wanted.length() > 0 && !wanted.equals(c.getString("filterType")))) {
+					|| (wanted.length() > 0 && !wanted.equals("0") && !wanted.equals(c.getString("filterType")))) {
 				continue;
 			}
+			String group = wanted.equals("0") ? "0" : c.getString("filterType");
 			JSONArray pictures = round.optJSONArray("CasePicture");
 			JSONObject row = new JSONObject();
 			row.put("ArtilceNo", round.optString("ArtilceNo"));
 			row.put("CaseNumber", c.getString("caseNumber"));
 			row.put("CasePicture", pictures != null && pictures.length() > 0 ? pictures.getJSONObject(0).getString("SmallPictureUrl") : "");
-			row.put("CaseStatus", caseStatus(d, c));
+			row.put("CaseStatus", c.getString("filterType"));
 			row.put("CloseDate", c.optString("closeDate"));
 			row.put("SalesDate", round.optString("SalesDate"));
 			row.put("SubmitDate", round.optString("SubmitDate"));
 			row.put("IsNew", c.optString("isNew", "0"));
 			row.put("IsReturn", c.optString("isReturn", "N"));
 			row.put("IsShow", c.optString("isShow", "N"));
-			if (!groups.containsKey(c.getString("filterType"))) {
-				groups.put(c.getString("filterType"), new JSONArray());
+			if (!groups.containsKey(group)) {
+				groups.put(group, new JSONArray());
 			}
-			groups.get(c.getString("filterType")).put(row);
+			groups.get(group).put(row);
 		}
 		JSONObject msg = new JSONObject();
 		for (Map.Entry<String, JSONArray> g : groups.entrySet()) {
@@ -298,13 +301,14 @@ class DefectiveApi {
 		return result("200", rows.toString());
 	}
 
-	/** Msg holds one key per FilterType that has unread (IsNew "1") cases, with their count. */
+	/** Msg holds one key per FilterType that has unread (IsNew "1") cases, with their count; "0" counts all. */
 	private static Reply caseRemind(StubData d, JSONObject u) throws Exception {
 		Map<String, Integer> counts = new TreeMap<String, Integer>();
 		for (JSONObject c : d.cases) {
 			if (c.getString("account").equalsIgnoreCase(u.getString("account")) && "1".equals(c.optString("isNew"))) {
 				String ft = c.getString("filterType");
 				counts.put(ft, counts.containsKey(ft) ? counts.get(ft) + 1 : 1);
+				counts.put("0", counts.containsKey("0") ? counts.get("0") + 1 : 1);
 			}
 		}
 		return result("200", new JSONObject(new LinkedHashMap<String, Object>(counts)).toString());

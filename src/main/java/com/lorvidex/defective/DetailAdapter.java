@@ -75,6 +75,7 @@ public class DetailAdapter extends BaseAdapter {
    	 public EditText et_righttext13;
    	 public EditText et_righttext14;
    	 public EditText et_righttext15;
+   	 public EditText et_express;
    	 public  TextView tv_righttext18;
    	 public  TextView tv_righttext19;
    	 public TextView tv_righttext20;
@@ -109,6 +110,8 @@ public class DetailAdapter extends BaseAdapter {
 		  private RelativeLayout rl_type_view;
 		    private RelativeLayout rl_code_view;
 			 private View v_return_view;
+			 private LinearLayout ll_productview;
+			 private RelativeLayout rl_express_view;
 			 private View v_store_view;
 		  private View v_type_view;
     }
@@ -219,6 +222,9 @@ public class DetailAdapter extends BaseAdapter {
               holder.v_return_view=(View) convertView.findViewById(R.id.v_return_view);
               holder.v_store_view=(View) convertView.findViewById(R.id.v_store_view);
               holder.v_type_view=(View) convertView.findViewById(R.id.v_type_view);
+              holder.et_express = (EditText) convertView.findViewById(R.id.et_express);
+              holder.ll_productview = (LinearLayout) convertView.findViewById(R.id.ll_productview);
+              holder.rl_express_view = (RelativeLayout) convertView.findViewById(R.id.rl_express_view);
               convertView.setTag(holder);
               itemView=convertView;
         	  
@@ -240,6 +246,12 @@ public class DetailAdapter extends BaseAdapter {
 				holder.rl_is_reebok.setVisibility(View.GONE);
             }
            
+		   // The EC editor asks only for the case type, the express number and photos.
+		   boolean ec = context instanceof EcDefectiveActivity;
+		   holder.ll_productview.setVisibility(ec ? View.GONE : View.VISIBLE);
+		   holder.rl_express_view.setVisibility(ec ? View.VISIBLE : View.GONE);
+		   holder.et_express.setFocusable(isEdit);
+		   holder.et_express.setFocusableInTouchMode(isEdit);
 		   holder.rl_return_view.setVisibility(View.GONE);
 			holder.v_return_view.setVisibility(View.GONE);
 			 holder.rl_store_view.setVisibility(View.GONE);
@@ -545,6 +557,8 @@ public class DetailAdapter extends BaseAdapter {
 			 holder.et_righttext15.setText(entity.getPostAddress());
 			 if(holder.et_righttext11.getText().toString().equals(""))
 			 holder.et_righttext11.setText(entity.getCaseComment());
+			 if(holder.et_express.getText().toString().equals(""))
+			 holder.et_express.setText(entity.getMatterStoreTrackingNo());
 			 // The store phone is split on "-". The part after the dash goes here, and the part
 			 // before it goes to et_righttext16. For example, "021-12345678" gives "12345678" here
 			 // and "021" there. A value with no dash goes here whole, and et_righttext16 gets "".
@@ -616,6 +630,7 @@ public class DetailAdapter extends BaseAdapter {
 			 holder.et_righttext13.setText(entity.getRequestor());
 			 holder.et_righttext15.setText(entity.getPostAddress());
 			 holder.et_righttext11.setText(entity.getCaseComment());
+			 holder.et_express.setText(entity.getMatterStoreTrackingNo());
 			 holder.et_righttext6.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[1]:entity.getStorePhone());
 			 holder.et_righttext16.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[0]:"");
 			 holder.et_righttext7.setText(entity.getStoreManagePhone());

@@ -4,20 +4,25 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.main.R;
 import com.lorvidex.util.HttpUtil;
+import com.lorvidex.util.PageUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
  * The EC (online shop) defective case editor: ProductDetailActivity's form, photos, zip upload and
- * finish, sent to ECDataSync.ashx, with the EC case titles of the login reply
- * (AdidasApp.getEcDefectiveCaseOption) as the case type choices. AdidasApp.currentNoticeHeader is
- * the case tapped in the EC list, shown read-only from that row; null starts a new case.
+ * finish, sent to ECDataSync.ashx. An EC case is a case title of the login reply
+ * (AdidasApp.getEcDefectiveCaseOption), the express number and photos; DetailAdapter shows only
+ * those rows here. AdidasApp.currentNoticeHeader is the case tapped in the EC list, shown
+ * read-only from that row; null starts a new case.
  */
 public class EcDefectiveActivity extends ProductDetailActivity {
 
@@ -32,14 +37,12 @@ public class EcDefectiveActivity extends ProductDetailActivity {
 		}
 		super.onCreate(savedInstanceState);
 		if (header != null) {
-			BaseAdapter adapter = (BaseAdapter) ((ListView) findViewById(R.id.lv_detaillist)).getAdapter();
-			CaseDetailEntity model = (CaseDetailEntity) adapter.getItem(0);
+			CaseDetailEntity model = model();
 			model.setCaseNumber(header.getCaseNumber());
 			model.setCaseTitle(header.getCaseTitle());
 			model.setSubmitDate(header.getSubmitDate());
-			// The express number goes in the store tracking row, which "Y" shows.
+			// The entity's store tracking number holds the express number.
 			model.setMatterStoreTrackingNo(header.getExpressNo());
-			model.setShowStoreTrackingNo("Y");
 			if (header.getAttachmentFiles() != null) {
 				for (NoticeHeader.Attachment attachment : header.getAttachmentFiles()) {
 					// The pictures among the attachments ("~/" server paths), picked as the EC list
@@ -53,8 +56,12 @@ public class EcDefectiveActivity extends ProductDetailActivity {
 					}
 				}
 			}
-			adapter.notifyDataSetChanged();
+			((BaseAdapter) ((ListView) findViewById(R.id.lv_detaillist)).getAdapter()).notifyDataSetChanged();
 		}
+	}
+
+	private CaseDetailEntity model() {
+		return (CaseDetailEntity) ((ListView) findViewById(R.id.lv_detaillist)).getAdapter().getItem(0);
 	}
 
 	/**
@@ -77,5 +84,54 @@ public class EcDefectiveActivity extends ProductDetailActivity {
 				onActivityResult(10, 11, data);
 			}
 		}).show();
+	}
+
+	/** The menu button sends the case at once: EC cases keep no drafts. */
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.top_title_right_bg_btn) {
+			uploadaction();
+		} else {
+			super.onClick(v);
+		}
+	}
+
+	/** Sends the case title, the express number and the photos as androidupload.xml. */
+	@Override
+	protected void uploadaction() {
+		DetailAdapter.ViewHolderCase holder = (DetailAdapter.ViewHolderCase) ((ListView) findViewById(R.id.lv_detaillist)).getChildAt(0).getTag();
+		CaseDetailEntity model = model();
+		String express = holder.et_express.getText().toString().trim();
+		if (model.getCaseTitle().equals("")) {
+			PageUtil.inform(this, getString(R.string.ec_case_title));
+			return;
+		}
+		if (express.equals("")) {
+			PageUtil.inform(this, getString(R.string.defect_express_missing));
+			return;
+		}
+		if (model.getCasePicture().size() == 0) {
+			PageUtil.inform(this, "请至少拍摄一张图片!");
+			return;
+		}
+		// No store contact fields here: the upload keeps none for the next case.
+		StorePhone = AreaCode = StoreMail = StoreManagePhone = "";
+		String useraccount = AdidasApp.getInstance().getUserAccount();
+		StringBuffer sb = new StringBuffer("<root>\r\n");
+		sb.append("<UserId>" + useraccount + "</UserId>\r\n");
+		sb.append("<CaseDate>" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "</CaseDate>\r\n");
+		sb.append("<StoreCode>" + useraccount + "</StoreCode>\r\n");
+		sb.append("<CaseNumber>" + model.getCaseNumber() + "</CaseNumber>\r\n");
+		sb.append("<CaseTitle>" + model.getCaseTitle() + "</CaseTitle>\r\n");
+		sb.append("<ExpressNo>" + express + "</ExpressNo>\r\n");
+		sb.append("<articlephotos>\r\n");
+		for (int i = 0; i < model.getCasePicture().size() && i < 3; i++) {
+			// Local photos travel in the zip, so only their file names go into the XML.
+			sb.append("<articlephoto>\r\n<Smallpictureurl>" + new java.io.File(model.getCasePicture().get(i).get("SmallPictureUrl")).getName()
+					+ "</Smallpictureurl>\r\n<pictureurl>" + new java.io.File(model.getCasePicture().get(i).get("PictureUrl")).getName()
+					+ "</pictureurl>\r\n<isshow>" + i + "</isshow>\r\n</articlephoto>\r\n");
+		}
+		sb.append("</articlephotos>\r\n</root>");
+		uploadxml(sb.toString(), model);
 	}
 }

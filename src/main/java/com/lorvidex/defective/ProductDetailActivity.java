@@ -76,10 +76,10 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 	private View headerbgColor;
 	private ImageView top_iv_back;
 	private TextView top_title_right_bg_btn;
-	private String StorePhone;
-	private String AreaCode;
-	private String StoreMail;
-	private String StoreManagePhone;
+	protected String StorePhone;
+	protected String AreaCode;
+	protected String StoreMail;
+	protected String StoreManagePhone;
 	private TransparentDialog processInfo;
 	/** Case API path the calls go to; EcDefectiveActivity switches it to the EC one. */
 	protected String serverUrl = HttpUtil.defectiveServerUrl;
@@ -1031,7 +1031,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 		return mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
 	}
 
-	private void uploadaction() {
+	protected void uploadaction() {
 		String articleno;
 		String articlesize;
 		String articlenumber;
@@ -1248,6 +1248,18 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 				sb.append("</root>");
 
 				String xmlstring = sb.toString();
+				uploadxml(xmlstring, casemodel);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+		}
+	}
+
+	/**
+	 * Zips androidupload.xml with the case's local photos in the draft folder and uploads the zip;
+	 * EcDefectiveActivity sends its own XML this way.
+	 */
+	protected void uploadxml(String xmlstring, CaseDetailEntity casemodel) {
 
 				List<File> fileList = new ArrayList<File>();
 				// The XML, the zip and the photos all live under BASE_DATA_CACHE + folderstring. A
@@ -1293,11 +1305,6 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 
 					PageUtil.inform(ProductDetailActivity.this, ex.getMessage());
 				}
-
-			} catch (Exception ex) {
-				ex.printStackTrace();
-			}
-		}
 	}
 
 	private void uploadzipfile(String zipfile) {
