@@ -220,6 +220,14 @@ public class DefectiveTest extends AppTestBase {
         JSONObject sent = serverCase("expressNo", "SF9000000001");
         assertEquals("外包装破损 Damaged package", sent.getString("caseTitle"));
         assertEquals(1, sent.getJSONArray("attachments").length());
+        // Listed again (search), the case opens read-only from its list row.
+        click(tabs, R.id.iv_search);
+        ListView list = tabs.findViewById(R.id.lv_ecproductlist);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 2, 2);
+        EcDefectiveActivity shown = follow(tabs, EcDefectiveActivity.class);
+        assertEquals("SF9000000001", ((EditText) form(shown).findViewById(R.id.et_express)).getText().toString());
+        assertFalse(form(shown).findViewById(R.id.et_express).isFocusable());
     }
 
     @Test
