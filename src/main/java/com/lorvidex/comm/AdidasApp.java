@@ -24,6 +24,7 @@ import com.lorvidex.checkin.CurrStorePO;
 import com.lorvidex.database.entity.WorkMainEntity;
 import com.lorvidex.defective.NoticeHeader;
 import com.lorvidex.main.R;
+import com.lorvidex.service.GPSLocation;
 import com.lorvidex.util.DateTool;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
@@ -541,6 +542,13 @@ public class AdidasApp extends Application{
 	  super.onCreate();
 	  instance = this;
 	  currentContext=getApplicationContext();
+	  try {
+		  // The device's position feeds setLocationX/Y (GPSLocation.updateWithNewLocation).
+		  new GPSLocation(this).startLocationService();
+	  } catch (RuntimeException e) {
+		  // No permission or provider; or, on Android 12+, no GpsStatus after updates were requested.
+		  Log.w("AdidasApp", "location: " + e);
+	  }
 	}
 	
 	

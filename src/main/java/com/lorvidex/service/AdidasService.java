@@ -3,7 +3,9 @@ package com.lorvidex.service;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -158,7 +160,7 @@ public class AdidasService extends Service{
                     // An empty reply shows the failure toast, but parsing below still runs and
                     // then lands in the JSONException handler.
                     if(responseText.trim().equals(""))
-                        Toast.makeText(AdidasService.this, getString(R.string.checkoutfail),Toast.LENGTH_SHORT).show();
+                        toast(R.string.checkoutfail);
 
                     Object CheckError = null;
 
@@ -169,7 +171,7 @@ public class AdidasService extends Service{
                     if (CheckError.toString().trim().equals(""))
                     {
 
-                        Toast.makeText(AdidasService.this, getString(R.string.checkoutsuss),Toast.LENGTH_SHORT).show();
+                        toast(R.string.checkoutsuss);
                         // Only a confirmed success sets isCheckIn to false in the "userId"
                         // preferences, using a synchronous commit.
                         SharedPreferences sp = getSharedPreferences("userId", MODE_PRIVATE);
@@ -179,7 +181,7 @@ public class AdidasService extends Service{
                     }
                     else
                     {
-                        Toast.makeText(AdidasService.this, getString(R.string.checkoutfail),Toast.LENGTH_SHORT).show();
+                        toast(R.string.checkoutfail);
                     }
 
                 } catch (JSONException e) {
@@ -188,5 +190,14 @@ public class AdidasService extends Service{
             }
         });
 
+    }
+
+    /** The reply comes on an okhttp thread, which has no looper for a toast. */
+    private void toast(final int text) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                Toast.makeText(AdidasService.this, getString(text), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.lorvidex.comm.AdidasApp;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -155,6 +157,10 @@ public class GPSLocation {
             // the gap.
             this.preLocation = location;
             this.preTime = System.currentTimeMillis();
+            // The app's X is the latitude and Y the longitude: calls send Y as the server's X
+            // (BaiduLbsX, HomeActivity.GetAllStore).
+            AdidasApp.getInstance().setLocationX(String.valueOf(lat));
+            AdidasApp.getInstance().setLocationY(String.valueOf(lng));
         }else{
             latLongString = "无法获取地理信息";
         }

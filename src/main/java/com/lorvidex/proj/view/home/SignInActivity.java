@@ -15,6 +15,7 @@ import com.lorvidex.checkin.StoreAuditDao;
 import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.database.entity.OVMPhotoEntity;
 import com.lorvidex.main.R;
+import com.lorvidex.service.AdidasService;
 import com.lorvidex.util.DateTool;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
@@ -117,6 +118,10 @@ public class SignInActivity extends Activity {
 		app.saveCheckInInfo(checkInTime);
 		app.stopCurrentTimer();
 		app.startCurrentTimer();
+		// Checks the visit out if the app is gone while checked in (the service is sticky).
+		if (!AdidasApp.isServiceRunning(this, AdidasService.class.getName())) {
+			startService(new Intent(this, AdidasService.class));
+		}
 
 		SharedPreferences login = getSharedPreferences("login", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = login.edit();
