@@ -121,6 +121,11 @@ public class BackendServer {
 		data.failingTables.add(table);
 	}
 
+	/** Makes the next uploads (of any kind) fail: each answers with a CheckError and is not kept. */
+	public static synchronized void failUploads(int count) {
+		data.failingUploads = count;
+	}
+
 	/** The check-outs received: the form fields of each STORECHECKOUT call. */
 	public static synchronized List<Map<String, String>> checkOuts() {
 		return new ArrayList<Map<String, String>>(data.checkOuts);

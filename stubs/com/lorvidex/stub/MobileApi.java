@@ -370,6 +370,9 @@ class MobileApi {
 		String error = "";
 		if (u == null) {
 			error = "用户不存在 / Unknown account";
+		} else if (d.failingUploads > 0) {
+			d.failingUploads--;
+			error = "服务器忙，请稍后重试 / Server busy, please retry";
 		} else if (content == null || content.length == 0) {
 			error = "没有收到文件 / No file received";
 		} else if (action.equals("uploadzipdata") && (p.get("fileType") == null || p.get("fileType").length() == 0)) {

@@ -49,6 +49,8 @@ class StubData {
 	/** Upper-case account to the number of mobile log-ins since the reset. */
 	/** Tables whose download answers with a server error (a test makes a table fail). */
 	final java.util.Set<String> failingTables = new java.util.HashSet<String>();
+	/** How many of the next uploads answer with an error (a test makes uploads fail). */
+	int failingUploads;
 	final Map<String, Integer> logins = new HashMap<String, Integer>();
 	/** "STORECODE|popId" to the photo remark of the last campaign installation report. */
 	final Map<String, String> installRemarks = new HashMap<String, String>();
