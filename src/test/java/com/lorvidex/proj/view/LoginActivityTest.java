@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.lorvidex.AppTestBase;
@@ -114,6 +115,9 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         BackendServer.release("2.7.0", false);
+        // HttpUtil fixed its paths in the test that loaded it first; the installer's FileProvider
+        // takes only files under this test's storage.
+        HttpUtil.NEW_VERSION_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/adidas/";
         LoginActivity login = loginScreen("visitor1", "Visit2024a");
         // The host's package installer, which takes the downloaded package.
         ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
