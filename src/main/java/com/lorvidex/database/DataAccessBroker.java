@@ -16,7 +16,7 @@ public class DataAccessBroker extends SQLiteOpenHelper{
      * version stored in the database file, so changing it changes which lifecycle callback runs
      * for devices that already have the database.
      */
-    private static final int DATABASE_VERSION		= 159;
+    private static final int DATABASE_VERSION		= 160;
     /**
      * The file name comes from a shared constant. Changing it makes the helper treat the app as
      * having no database, so onCreate builds an empty schema under the new name and the old file
@@ -1436,6 +1436,7 @@ public class DataAccessBroker extends SQLiteOpenHelper{
                 .append("PICTURE_SERVER_NAME          nvarchar(200)    NULL,")
                 .append("PICTURE_SOURCE_NAME          nvarchar(200)    NULL,")
                 .append("REMARK                       nvarchar(200)    NULL,")
+                .append("VENDOR_COMMENT               nvarchar(200)    NULL,")
                 .append("LAST_MODIFIED_BY             nvarchar(40)     NOT NULL,")
                 .append("LAST_MODIFIED_TIME           datetime         NOT NULL,")
                 .append("CONSTRAINT PK_CAMPAIGN_POP PRIMARY KEY  (CAMPAIGN_POP_ID)")
