@@ -18,6 +18,7 @@ import com.lorvidex.http.RequestHandler;
 import com.lorvidex.http.RequestHttp;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.CampaignDao;
+import com.lorvidex.util.DateTool;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.TransparentDialog;
@@ -31,8 +32,9 @@ import java.util.Map;
 /**
  * Campaign installation (store menu M0306): lists the campaigns running at the checked-in store
  * from the local FR_CAMPAIGN tables, after replacing them with what the server sends
- * (GetVendorFrCamps, stored through CampaignDao), sets CampaignInfo to the one tapped and opens its
- * POP list, FrCampaignInstallPopList. Back returns to the store menu the "flag" preference names,
+ * (GetVendorFrCamps, stored through CampaignDao), sets CampaignInfo (and today as
+ * HttpUtil.serverDateString, the day the POP list compares the install date with) to the one tapped
+ * and opens its POP list, FrCampaignInstallPopList. Back returns to the store menu the "flag" preference names,
  * as the other modules do.
  */
 public class FrCampaignInstall extends BaseListActivity {
@@ -127,6 +129,8 @@ public class FrCampaignInstall extends BaseListActivity {
 		CampaignInfo.campaignName = campaign.getCampaignName();
 		CampaignInfo.installDate = campaign.getInstallDate() == null ? "" : campaign.getInstallDate();
 		CampaignInfo.campaignStartDate = new Date();
+		// The POP list asks why the installation is late when the install date is before this day.
+		HttpUtil.serverDateString = DateTool.getSimpleToday();
 		// An execution record of this visit not yet uploaded, or null.
 		CampaignInfo.campaignExecId = dao.getCampaignExceId(currentApp.getWorkMainId(), campaign.getCampaignId());
 		startActivity(new Intent(this, FrCampaignInstallPopList.class));

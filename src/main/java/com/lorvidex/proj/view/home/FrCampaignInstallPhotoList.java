@@ -37,7 +37,10 @@ import org.json.JSONObject;
  * of a photo. The list is kept where FrCampaignInstallPopList and CampaignUpload read it: preferences
  * "ADIDAS_INSTALL_CAMPAIGN", key user id + store code + CAMPAIGN_ID, a JSON object holding one
  * JSON-array string per CAMPAIGN_POP_ID. A photo is taken by the camera with a CampaignCommJO of
- * fromPage 47, written to the file named here; ImageShowActivity then calls instance().setPhoto().
+ * fromPage 47, written to the file named in its entry, which is kept before the camera opens;
+ * ImageShowActivity then calls instance().setPhoto(). A photo not kept leaves its entry without a
+ * photo, to be given a remark (why the POP is not installed) or deleted: FrCampaignInstallPopList
+ * refuses to submit while an entry has neither.
  */
 public class FrCampaignInstallPhotoList extends MenuListActivity {
 
@@ -47,8 +50,6 @@ public class FrCampaignInstallPhotoList extends MenuListActivity {
 	private String popId;
 	private String prefsKey;
 	private JSONArray photos = new JSONArray();
-	/** The file the camera was told to write, added by setPhoto. */
-	private String pendingPath = null;
 	private PhotoAdapter adapter;
 
 	/**
@@ -115,7 +116,13 @@ public class FrCampaignInstallPhotoList extends MenuListActivity {
 	 */
 	private void takePhoto() {
 		new File(Constant.UPLOAD_FILE_PATH).mkdirs();
-		pendingPath = Constant.UPLOAD_FILE_PATH + ShortUUID.randomUUID() + ".jpg";
+		String pendingPath = Constant.UPLOAD_FILE_PATH + ShortUUID.randomUUID() + ".jpg";
+		try {
+			photos.put(new JSONObject().put("path", pendingPath).put("comment", ""));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		save();
 		CampaignCommJO jo = new CampaignCommJO();
 		jo.setCode(pop.optString("POP_CODE"));
 		jo.setName(pop.optString("POP_NAME"));
@@ -128,18 +135,24 @@ public class FrCampaignInstallPhotoList extends MenuListActivity {
 	}
 
 	/**
-	 * Called by ImageShowActivity once the photo the camera took has been kept: adds it to the POP.
+	 * Called by ImageShowActivity once the photo the camera took has been kept: shows it.
 	 */
 	public void setPhoto() {
-		if (pendingPath == null || !new File(pendingPath).exists()) {
-			return;
+		save();
+	}
+
+	/**
+	 * An entry whose photo was not kept (camera or preview cancelled) loses its path: it stays as an
+	 * entry that needs a remark.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		for (int i = 0; i < photos.length(); i++) {
+			if (!new File(photos.optJSONObject(i).optString("path")).exists()) {
+				photos.optJSONObject(i).remove("path");
+			}
 		}
-		try {
-			photos.put(new JSONObject().put("path", pendingPath).put("comment", ""));
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		pendingPath = null;
 		save();
 	}
 
@@ -254,7 +267,8 @@ public class FrCampaignInstallPhotoList extends MenuListActivity {
 				photo.setVisibility(View.GONE);
 			}
 			String comment = entry.optString("comment");
-			((TextView) convertView.findViewById(R.id.tv_comment)).setText(comment.length() > 0 ? comment : getString(R.string.no_comment));
+			((TextView) convertView.findViewById(R.id.tv_comment)).setText(comment.length() > 0 ? comment
+					: getString(entry.has("path") ? R.string.no_comment : R.string.campaign_photo_missing));
 			return convertView;
 		}
 	}
