@@ -242,6 +242,8 @@ public class ScoreCardTest extends AppTestBase {
         ScoreCardListSelectedActivity list = follow(dates, ScoreCardListSelectedActivity.class);
         waitFor(() -> list.getListAdapter() != null);
         assertEquals(6, list.getListAdapter().getCount());
+        // Scored on the server: kept here, the item counts as done.
+        assertEquals("", ((java.util.Map<?, ?>) list.getListAdapter().getItem(5)).get("STATUS"));
         list.getListView().performItemClick(null, 0, 0);
         ScoreCardDetailActivity detail = follow(list, ScoreCardDetailActivity.class);
         // SCD002 was scored 3 of 5 with a remark; SCI002 has a tracking remark.
