@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,13 +24,21 @@ import com.lorvidex.proj.view.home.HomeActivity;
 import com.lorvidex.proj.view.home.HomeWindowActivity;
 import com.lorvidex.proj.view.home.SignInActivity;
 import com.lorvidex.stub.BackendServer;
+import com.lorvidex.util.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -39,10 +49,44 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The device's card: one folder for the whole run, as the app fixes its folders from it once. */
+    private static final File CARD = new File("target/sdcard").getAbsoluteFile();
+    private File photos;
+
     @Before
     public void startServer() {
         BackendServer.start();
         BackendServer.reset();
+    }
+
+    /** The host's device: the card mounted, a back camera, and the app's photo folder. */
+    @Before
+    public void device() throws IOException {
+        delete(CARD);
+        CARD.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(CARD.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        // As deep as the device's /sdcard/retailapp/VM/: uploads name a photo by its 5th "/" part.
+        photos = Files.createTempDirectory(Paths.get("/tmp"), "card").toFile();
+        Constant.UPLOAD_FILE_PATH = photos + "/VM/";
+    }
+
+    @After
+    public void removePhotos() {
+        delete(photos);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

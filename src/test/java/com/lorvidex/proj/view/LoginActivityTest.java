@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.os.Environment;
 import android.widget.EditText;
 
 import com.lorvidex.AppTestBase;
@@ -31,8 +30,6 @@ public class LoginActivityTest extends AppTestBase {
     public void mobileLoginStoresTheUserAndGoesToTheLanguageChoice() {
         LoginActivity login = loginScreen("visitor1", "Visit2024a");
         click(login, R.id.BtnLogin);
-        File downloaded = new File(HttpUtil.NEW_VERSION_PATH + HttpUtil.APPLICATION_FILE_NAME);
-        waitFor(() -> downloaded.length() > 0);
         Intent next = nextStarted(login);
         assertEquals(CNENActivity.class.getName(), next.getComponent().getClassName());
         AdidasApp app = AdidasApp.getInstance();
@@ -115,9 +112,6 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         BackendServer.release("2.7.0", false);
-        // HttpUtil fixed its paths in the test that loaded it first; the installer's FileProvider
-        // takes only files under this test's storage.
-        HttpUtil.NEW_VERSION_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/adidas/";
         LoginActivity login = loginScreen("visitor1", "Visit2024a");
         // The host's package installer, which takes the downloaded package.
         ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ListView;
@@ -24,14 +23,11 @@ import com.lorvidex.proj.view.AdidasActivityGroup;
 import com.lorvidex.stub.BackendServer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 /** J22 download and open documents. */
 public class AssistDocumTest extends AppTestBase {
@@ -47,16 +43,8 @@ public class AssistDocumTest extends AppTestBase {
         return list.getChildAt(i);
     }
 
-    /**
-     * The host gives each test its own storage folder, but the app fixes its folders once per JVM
-     * (Constant.DIR_IMAGE) and FileProvider caches its roots once per JVM: this test's storage and
-     * the provider's roots are put where the app's folders are.
-     */
+    /** The card has room for the downloads. */
     private static void storageOfTheApp() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(new File(Constant.DIR_IMAGE).getParentFile().getParentFile().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 20000, 20000, 20000);
     }
 

@@ -21,22 +21,14 @@ import com.lorvidex.database.DataAccess;
 import com.lorvidex.main.R;
 import com.lorvidex.stub.BackendServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
 /** J12 campaign installation report (M0306). */
-@Config(shadows = ScoreCardTest.InstantCamera.class)
 public class CampaignInstallTest extends AppTestBase {
-
-    @Before
-    public void device() {
-        ScoreCardTest.hostDevice();
-    }
 
     /** The POP list of the campaign running at the store, from the store menu. */
     private static FrCampaignInstallPopList pops(HomeWindowActivity menu) {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
-import android.hardware.Camera;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -23,26 +20,17 @@ import com.lorvidex.database.DataAccess;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.defective.ImageDetailActivity;
 import com.lorvidex.main.R;
-import com.lorvidex.util.Constant;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -51,44 +39,17 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /** J7 VM check, J8 store zone photos, J11 sales-standard check: from the module menu to the queued upload. */
-@Config(shadows = CheckJobsTest.JpegCamera.class)
 public class CheckJobsTest extends AppTestBase {
 
-    /** The host's camera: it focuses at once and hands over its picture as JPEG bytes. */
-    @Implements(Camera.class)
-    public static class JpegCamera extends ShadowCamera {
-        @Implementation
-        protected void autoFocus(Camera.AutoFocusCallback callback) {
-            callback.onAutoFocus(true, null);
-        }
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-            jpeg.onPictureTaken(out.toByteArray(), null);
-        }
-    }
-
-    private static final String CARD = Constant.UPLOAD_FILE_PATH;
-
-    /** A device with a back camera and a mounted card; the app's photo folder lies on that card. */
+    /** Spinners report their selection as a device does (after layout, never position -1). */
     @Before
-    public void device() throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // spinners report their selection as a device does (after layout, never position -1)
+    public void realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        // as deep as the device's "/sdcard/retailapp/VM/": the uploads take a photo's name as its 5th "/" part
-        Constant.UPLOAD_FILE_PATH = Files.createTempDirectory(Paths.get("/tmp"), "card") + "/VM/";
     }
 
     @After
-    public void restore() {
+    public void plainSpinners() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        Constant.UPLOAD_FILE_PATH = CARD;
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -33,21 +31,16 @@ import com.lorvidex.database.entity.NvmIstIssueTrackingCheckEntity;
 import com.lorvidex.database.entity.NvmIstIssueTrackingItemListEntity;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.main.R;
-import com.lorvidex.util.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,17 +53,6 @@ import java.util.zip.ZipFile;
 
 /** J9 issue photos, J10 signatures, J17 store audit, J18 on-site support: each from a checked-in store to its queued upload. */
 public class IssueJobsTest extends AppTestBase {
-
-    @Before
-    public void device() throws Exception {
-        // The host's device: storage mounted, one back camera; photos go where /sdcard/retailapp/VM/ would be.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Constant.UPLOAD_FILE_PATH = Files.createTempDirectory(Paths.get("/tmp"), "sdcard") + "/VM/";
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        Camera.open(0).getParameters().set("focus-mode-values", "fixed");
-    }
 
     @Test
     public void issuePhotoIsQueuedWithTheStoresTrackingFlag() throws Exception {

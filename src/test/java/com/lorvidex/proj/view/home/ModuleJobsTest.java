@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.PixelFormat;
-import android.hardware.Camera;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -24,21 +22,11 @@ import com.lorvidex.AppTestBase;
 import com.lorvidex.database.DataAccess;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.main.R;
-import com.lorvidex.util.Constant;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.HashMap;
@@ -47,50 +35,8 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import javax.imageio.ImageIO;
-
 /** J14 RO/FO issue, J15 member head count, J16 training check: module tile to the queued upload. */
-@Config(shadows = ModuleJobsTest.JpegCamera.class)
 public class ModuleJobsTest extends AppTestBase {
-
-    /** The host's camera: focuses at once and hands over a real JPEG (Robolectric's hands over none). */
-    @Implements(Camera.class)
-    public static class JpegCamera extends ShadowCamera {
-        @Implementation
-        protected void autoFocus(Camera.AutoFocusCallback callback) {
-            callback.onAutoFocus(true, null);
-        }
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            jpeg.onPictureTaken(out.toByteArray(), null);
-        }
-    }
-
-    private String photoDir;
-
-    @Before
-    public void deviceStorage() {
-        // The app keeps photos in /sdcard/retailapp/VM/ and names them in its XML by the 5th path
-        // segment: a folder of the same depth on the host.
-        photoDir = Constant.UPLOAD_FILE_PATH;
-        Constant.UPLOAD_FILE_PATH = "/tmp/lorvidex-sdcard/VM/";
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-    }
-
-    @After
-    public void restore() {
-        Constant.UPLOAD_FILE_PATH = photoDir;
-    }
 
     @Test
     public void roIssueWithPhotoIsQueued() throws Exception {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -22,22 +20,13 @@ import android.widget.TextView;
 import com.lorvidex.AppTestBase;
 import com.lorvidex.database.DataAccess;
 import com.lorvidex.main.R;
-import com.lorvidex.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Scanner;
@@ -47,45 +36,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /** J13 score a store (M0308), J20 review score cards by date (the plan tab). */
-@Config(shadows = ScoreCardTest.InstantCamera.class)
 public class ScoreCardTest extends AppTestBase {
-
-    /** The host's camera: focuses at once and hands the picture callback a real JPEG. */
-    @Implements(Camera.class)
-    public static class InstantCamera extends ShadowCamera {
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        protected void autoFocus(Camera.AutoFocusCallback callback) {
-            callback.onAutoFocus(true, camera);
-        }
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            jpeg.onPictureTaken(out.toByteArray(), camera);
-        }
-    }
-
-    /** A device with a back camera and a mounted card, where the app keeps its photos. */
-    @Before
-    public void device() {
-        hostDevice();
-    }
-
-    static void hostDevice() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Constant.UPLOAD_FILE_PATH = Environment.getExternalStorageDirectory() + "/retailapp/VM/";
-    }
 
     /** The screen the activity starts, with its controller (to resume it when a screen above closes). */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
