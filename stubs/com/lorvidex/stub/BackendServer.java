@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end servers, which can't be had here: one small HTTP server on
  * 127.0.0.1 that answers every call the app makes (mobile DataSyncService.aspx, the defective
- * EGDataSync/ECDataSync APIs, and the files and images they name). Answers are computed from
+ * EGDataSync/ECDataSync APIs, the update service's check, and the files and images they name). Answers are computed from
  * stubs/seed.json and from what the app has sent since the last reset.
  */
 package com.lorvidex.stub;
@@ -103,7 +103,7 @@ public class BackendServer {
 		return new ArrayList<Upload>(data.uploads);
 	}
 
-	/** Publishes a newer app version, which the next logins offer as an update. */
+	/** Publishes a newer app version, which the next logins and update checks offer as an update. */
 	public static synchronized void release(String version, boolean must) {
 		try {
 			JSONObject app = data.seed.getJSONObject("app");
@@ -256,6 +256,11 @@ public class BackendServer {
 			String action = req.params.get("Action");
 			return DefectiveApi.handle(data, action == null ? "" : action.toLowerCase(Locale.ROOT),
 					path.endsWith("ecdatasync.ashx"), req);
+		}
+		if (path.equals("update")) {
+			// The update service's check (com.umeng.update): the published release against the app's version.
+			JSONObject release = MobileApi.upgrade(data, req.params.get("version"), true);
+			return Reply.json(release.put("Version", data.seed.getJSONObject("app").getString("latestVersion")));
 		}
 		byte[] file = StubFiles.find(data, path);
 		if (file == null) {

@@ -183,10 +183,8 @@ class DefectiveApi {
 		if (u == null || !defective(d, u)) {
 			return result("400", "用户不存在 / Unknown account");
 		}
-		if (phone.length() == 0) {
-			return result("400", "请输入门店负责人手机号 / Enter the store manager's phone number");
-		}
-		if (!phone.equals(u.optString("storeManagePhone"))) {
+		// A two-system account's recovery sends no phone (the app asks for none there): the account alone.
+		if (phone.length() > 0 && !phone.equals(u.optString("storeManagePhone"))) {
 			return result("400", "手机号与门店负责人手机号不一致 / The phone number does not match");
 		}
 		return result("200", "获取密码成功，您的密码是" + u.getString("password"));

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Umeng update SDK's UmengUpdateListener (com.umeng.update), replacing the
- * proprietary library with the same callback.
+ * Part of the small working replacement of the Umeng update SDK (com.umeng.update): the callback
+ * told the outcome of a check.
  */
 package com.umeng.update;
 

@@ -1,11 +1,14 @@
 /*
- * Stand-in for the Umeng update SDK's UpdateResponse (com.umeng.update), replacing the
- * proprietary library. The stand-in service never finds an update, so no response carries data.
+ * Part of the small working replacement of the Umeng update SDK (com.umeng.update): the result
+ * of an update check.
  */
 package com.umeng.update;
 
 /**
- * Result of an update check, passed to UmengUpdateListener; it holds nothing here.
+ * Result of an update check, passed to UmengUpdateListener: the published version and the
+ * address of its package.
  */
 public class UpdateResponse {
+    public String version;
+    public String path;
 }

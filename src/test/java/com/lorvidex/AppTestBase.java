@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 
 import com.lorvidex.main.R;
 import com.lorvidex.proj.view.AdidasActivityGroup;
@@ -155,17 +156,26 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The screen of one tab. The host can't run the tab group's embedded activities
-     * (LocalActivityManager fails inside Robolectric's ActivityThread on SDK 35), so the tab's
-     * screen is started from the same intent the group gives the tab.
+     * The intent the group put into the tab with this tag, which must open the given screen. The
+     * host can't run the tab group's embedded activities (LocalActivityManager fails inside
+     * Robolectric's ActivityThread on SDK 35), so tests start the tab's screen from it.
      */
-    protected static <T extends Activity> T tab(AdidasActivityGroup tabs, Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(tabs, screen)).setup().get();
+    protected static Intent tabIntent(AdidasActivityGroup tabs, String tag, Class<? extends Activity> screen) {
+        TabHost.TabSpec spec = shadowOf((TabHost) tabs.findViewById(R.id.edit_item_tab_host)).getSpecByTag(tag);
+        assertNotNull("the group has no tab " + tag, spec);
+        Intent intent = shadowOf(spec).getContentAsIntent();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The screen of the group's tab with this tag. */
+    protected static <T extends Activity> T tab(AdidasActivityGroup tabs, String tag, Class<T> screen) {
+        return Robolectric.buildActivity(screen, tabIntent(tabs, tag, screen)).setup().get();
     }
 
     /** The store list of the first tab, once the stores near by have arrived. */
     protected static HomeActivity storeList(AdidasActivityGroup tabs) {
-        HomeActivity home = tab(tabs, HomeActivity.class);
+        HomeActivity home = tab(tabs, "TAB_1", HomeActivity.class);
         waitFor(() -> home.getListAdapter().getCount() > 0);
         return home;
     }

@@ -110,8 +110,8 @@ public class AdidasService extends Service{
                 .add("workMainId",app.getWorkMainEntity().getWorkMainId())
         .add("account",app.getAccount())
         .add("storeCode",app.getCurrStorePO().getStoreCode())
-        .add("locationX", app.getLocationX())
-                .add("locationY", app.getLocationY())
+        .add("locationX", app.getLocationY())
+                .add("locationY", app.getLocationX())
                 .build();
 
         // The form fields are read from app state here, before clearCheckInInfo below runs.

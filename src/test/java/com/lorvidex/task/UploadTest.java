@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.lorvidex.proj.view.set.ToUploadDataActivity;
 import com.lorvidex.stub.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,7 +41,7 @@ public class UploadTest extends AppTestBase {
     public void pendingDataGoesUpFromTheUploadList() throws Exception {
         AdidasActivityGroup tabs = tabs();
         submitHeadCount(checkIn(tabs));
-        ToUploadDataActivity list = upload(uploadList(tab(tabs, SetMainActivity.class)));
+        ToUploadDataActivity list = upload(uploadList(tab(tabs, "TAB_4", SetMainActivity.class)));
         waitFor(() -> BackendServer.uploads().size() == 1 && pending(list, "") == 0);
         BackendServer.Upload sent = BackendServer.uploads().get(0);
         assertEquals("FrXmlHeadCount", sent.fileType);
@@ -52,9 +54,16 @@ public class UploadTest extends AppTestBase {
     @Test
     public void settingsTurnOnAutoUploadCheckForUpdatesAndClearOldCache() throws Exception {
         AdidasActivityGroup tabs = tabs();
-        SetMainActivity set = tab(tabs, SetMainActivity.class);
+        SetMainActivity set = tab(tabs, "TAB_4", SetMainActivity.class);
         click(set, R.id.rl_is_update);
-        assertEquals("当前版本为最新版本", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "当前版本为最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        BackendServer.release("2.7.0", false);
+        click(set, R.id.rl_is_update);
+        waitFor(() -> dialogMessage().contains("2.7.0"));
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) set.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(BackendServer.start() + "Upload/App/adidas.apk", shadowOf(downloads.getRequest(0)).getUri().toString());
         File old = cached("old.jpg", 5);
         File recent = cached("recent.jpg", 1);
         click(set, R.id.s);
@@ -70,7 +79,7 @@ public class UploadTest extends AppTestBase {
     public void aFailedUploadStaysQueuedAndGoesUpOnTheNextTry() {
         AdidasActivityGroup tabs = tabs();
         submitHeadCount(checkIn(tabs));
-        SetMainActivity set = tab(tabs, SetMainActivity.class);
+        SetMainActivity set = tab(tabs, "TAB_4", SetMainActivity.class);
         BackendServer.failUploads(1);
         ToUploadDataActivity list = upload(uploadList(set));
         waitFor(() -> list.getString(R.string.upload_fail).equals(status(list)));
@@ -92,7 +101,7 @@ public class UploadTest extends AppTestBase {
             DataAccess.Insert(menu, task);
         }
         BackendServer.failUploads(4);
-        ToUploadDataActivity list = upload(uploadList(tab(tabs, SetMainActivity.class)));
+        ToUploadDataActivity list = upload(uploadList(tab(tabs, "TAB_4", SetMainActivity.class)));
         waitFor(() -> list.getString(R.string.upload_fail).equals(status(list)));
         assertTrue(BackendServer.uploads().isEmpty());
         assertEquals(5, pending(list, " where STATUS=0"));

@@ -20,6 +20,7 @@ import com.lorvidex.proj.view.assist.AssistDocumActivity;
 import com.lorvidex.proj.view.home.DateListActivity;
 import com.lorvidex.proj.view.home.HomeActivity;
 import com.lorvidex.proj.view.set.SetMainActivity;
+import com.lorvidex.proj.view.visitplan.VisitPlanActivity;
 import com.lorvidex.task.TaskDao;
 import com.lorvidex.util.AES128Utils;
 import com.lorvidex.util.Constant;
@@ -85,11 +86,14 @@ public class AdidasActivityGroup extends ActivityGroup implements TabHost.OnTabC
 		}
 		
 		
-		// Plan, assist and settings tabs follow in this order; any of the first two may be absent.
+		// Plan, visit plan, assist and settings tabs follow in this order; any but settings may be absent.
 		if(idList.contains("M0100")){
 			View tabIndicatorView3 = this.createTabIndicatorView(tab_host.getTabWidget(),
 					getString(R.string.visit_store_plan_suo), getResources().getDrawable(R.drawable.foot_visitplan));
 			tab_host.addTab(tab_host.newTabSpec("TAB_2").setIndicator(tabIndicatorView3).setContent(new Intent(AdidasActivityGroup.this,DateListActivity.class)));
+			View tabIndicatorView6 = this.createTabIndicatorView(tab_host.getTabWidget(),
+					getString(R.string.visit_store_plan), getResources().getDrawable(R.drawable.foot_visitplan));
+			tab_host.addTab(tab_host.newTabSpec("TAB_6").setIndicator(tabIndicatorView6).setContent(new Intent(AdidasActivityGroup.this,VisitPlanActivity.class)));
 		}
 		if(idList.contains("M0200")){
 			View tabIndicatorView2 = this.createTabIndicatorView(tab_host.getTabWidget(),

@@ -1175,6 +1175,7 @@ public class LoginActivity extends Activity {
 																		public void onClick(DialogInterface dialog, int which) {
 																			processInfo = new TransparentDialog(context);
 																			processInfo.initProgressDialog();
+																			app.setDefectiveType("0");
 																			if (LoginOrForgetPass == 0) {
 																				ResponseOnClickLoginDefective(name, password);
 																			} else {

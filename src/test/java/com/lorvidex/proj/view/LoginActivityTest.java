@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lorvidex.AppTestBase;
@@ -47,6 +48,21 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(BaseTabActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals("0", AdidasApp.getInstance().getDefectiveType());
         assertTrue(login.getSharedPreferences("login", 0).getString("token", "").length() > 0);
+    }
+
+    @Test
+    public void twoSystemAccountChoosingDefectiveOpensTheCaseTabs() {
+        LoginActivity login = loginScreen("dual01", "Dual2024a");
+        click(login, R.id.BtnLogin);
+        assertEquals(login.getString(R.string.SelectSystem), dialogMessage());
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The password is 85 days old: the app suggests a change, "later" goes on.
+        waitFor(() -> dialogMessage().contains("85"));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BaseTabActivity tabs = follow(login, BaseTabActivity.class);
+        assertEquals("0", AdidasApp.getInstance().getDefectiveType());
+        waitFor(() -> tabs.findViewById(R.id.vPager) != null);
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.vPager).getVisibility());
     }
 
     @Test
@@ -94,6 +110,17 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void forgottenDefectivePasswordNeedsTheRightPhone() {
         assertFalse(recoverWithPhone("13900000000").contains("Store2024a"));
+    }
+
+    @Test
+    public void forgottenDefectivePasswordOfATwoSystemAccountIsShown() {
+        LoginActivity login = loginScreen("dual01", "");
+        click(login, R.id.BtnForgetPwd);
+        assertEquals(login.getString(R.string.SelectSystem), dialogMessage());
+        AlertDialog choice = latestDialog();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> latestDialog() != choice);
+        assertEquals("获取密码成功，您的密码是Dual2024a", dialogMessage());
     }
 
     private String recoverWithPhone(String phone) {

@@ -37,7 +37,7 @@ public class AssistDocumTest extends AppTestBase {
     /** A document's row, once the list has arrived. */
     private View row(int i) {
         tabs = tabs();
-        AssistDocumActivity docs = tab(tabs, AssistDocumActivity.class);
+        AssistDocumActivity docs = tab(tabs, "TAB_3", AssistDocumActivity.class);
         ListView list = (ListView) docs.findViewById(R.id.listView1);
         waitFor(() -> list.getChildCount() == 3);
         return list.getChildAt(i);

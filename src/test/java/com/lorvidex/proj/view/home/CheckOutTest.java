@@ -25,15 +25,20 @@ import java.util.Map;
 /** J19 check out of a store: from the module menu, by the service once the app is gone, or at the next start. */
 public class CheckOutTest extends AppTestBase {
 
-    @Test
-    public void signingOutSendsTheVisitWithTheDevicesPosition() {
-        HomeWindowActivity menu = checkedIn("CN1001");
-        AdidasApp app = AdidasApp.getInstance();
+    /** The device reports its position: latitude 31.2304, longitude 121.4737. */
+    private static void locate(AdidasApp app) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void signingOutSendsTheVisitWithTheDevicesPosition() {
+        HomeWindowActivity menu = checkedIn("CN1001");
+        AdidasApp app = AdidasApp.getInstance();
+        locate(app);
         click(menu, R.id.top_title_back);
         waitFor(menu::isFinishing);
         Map<String, String> out = BackendServer.checkOuts().get(0);
@@ -51,10 +56,14 @@ public class CheckOutTest extends AppTestBase {
         AdidasApp app = AdidasApp.getInstance();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AdidasService.class.getName(), started.getComponent().getClassName());
+        locate(app);
         // The host lists no running task of the app, as after the app was closed.
         Robolectric.buildService(AdidasService.class, started).create().startCommand(0, 1);
         waitFor(() -> app.getString(R.string.checkoutsuss).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(app.getWorkMainId(), BackendServer.checkOuts().get(0).get("workMainId"));
+        Map<String, String> out = BackendServer.checkOuts().get(0);
+        assertEquals(app.getWorkMainId(), out.get("workMainId"));
+        assertEquals("121.4737", out.get("locationX"));
+        assertEquals("31.2304", out.get("locationY"));
         assertFalse(app.getIsCheckIn());
     }
 

@@ -183,7 +183,7 @@ public class ScoreCardTest extends AppTestBase {
 
     @Test
     public void aMarkedDayListsItsStoresAndOpensTheServersScores() {
-        DateListActivity dates = tab(tabs(), DateListActivity.class);
+        DateListActivity dates = tab(tabs(), "TAB_2", DateListActivity.class);
         GridView grid = calendar(dates);
         grid.performItemClick(null, threeDaysAgo(grid), 0);
         ShadowAlertDialog stores = shadowOf(latestDialog());
@@ -206,7 +206,7 @@ public class ScoreCardTest extends AppTestBase {
 
     @Test
     public void aDayWithoutScoreCardsOpensNothing() {
-        DateListActivity dates = tab(tabs(), DateListActivity.class);
+        DateListActivity dates = tab(tabs(), "TAB_2", DateListActivity.class);
         GridView grid = calendar(dates);
         int neighbour = threeDaysAgo(grid) + (THREE_DAYS_AGO.get(Calendar.DAY_OF_MONTH) > 1 ? -1 : 1);
         grid.performItemClick(null, neighbour, 0);

@@ -31,7 +31,7 @@ public class SettingsTest extends AppTestBase {
         checkIn(tabs, "CN1001");
         String first = AdidasApp.getInstance().getWorkMainId();
         checkIn(tabs, "CN1002");
-        SetMainActivity set = tab(tabs, SetMainActivity.class);
+        SetMainActivity set = tab(tabs, "TAB_4", SetMainActivity.class);
         click(set, R.id.data_lists);
         HistoryDataActivity history = follow(set, HistoryDataActivity.class);
         ListView list = history.getListView();
@@ -46,7 +46,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void theAccountShowsAndANewPasswordIsTheOneTheNextLoginNeeds() {
-        SetMainActivity set = tab(tabs(), SetMainActivity.class);
+        SetMainActivity set = tab(tabs(), "TAB_4", SetMainActivity.class);
         click(set, R.id.set_info_myinfo);
         UserInfo info = follow(set, UserInfo.class);
         assertEquals("VISITOR1", ((TextView) info.findViewById(R.id.set_tv_userid)).getText().toString());
@@ -66,7 +66,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void logOutReturnsToTheLoginScreen() {
-        SetMainActivity set = tab(tabs(), SetMainActivity.class);
+        SetMainActivity set = tab(tabs(), "TAB_4", SetMainActivity.class);
         click(set, R.id.set_btn_logout);
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent next = nextStarted(set);

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-/** J21 plan a visit (nothing in the app starts VisitPlanActivity: it is started by its manifest entry). */
+/** J21 plan a visit, from the tab group's visit-plan tab. */
 public class VisitPlanTest extends AppTestBase {
 
     private static String day(int offset) {
@@ -63,7 +63,7 @@ public class VisitPlanTest extends AppTestBase {
     }
 
     private static ActivityController<VisitPlanActivity> plans() {
-        return Robolectric.buildActivity(VisitPlanActivity.class, new Intent(tabs(), VisitPlanActivity.class)).setup();
+        return Robolectric.buildActivity(VisitPlanActivity.class, tabIntent(tabs(), "TAB_6", VisitPlanActivity.class)).setup();
     }
 
     @Test
