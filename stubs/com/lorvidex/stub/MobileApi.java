@@ -77,6 +77,8 @@ class MobileApi {
 		case "storetracking":
 			JSONObject tracked = d.store(p.get("storecode"));
 			return Reply.encrypted(key(d, p), tracked != null && tracked.optBoolean("needTracking"));
+		case "laststoreissuetracking":
+			return issueTracking(d, p);
 		case "getvendorfrcamps":
 			return campaigns(d, p);
 		case "getvendorfrcampspop":
@@ -388,6 +390,8 @@ class MobileApi {
 				recordCheck(d, "NvmXmlCheckItem".equals(type) ? "VM" : "FR", u, xmls(content, p.get("xml")));
 			} else if ("XmlFrCampInstall".equals(type)) {
 				recordInstall(d, xmls(content, p.get("xml")));
+			} else if ("IssueTrackingConfirm".equals(type)) {
+				confirmTracking(d, xmls(content, p.get("xml")));
 			}
 		}
 		return Reply.json(new JSONObject().put("CheckError", error));
@@ -433,6 +437,43 @@ class MobileApi {
 				check.put("time", StubData.time(new Date()));
 				check.put("scores", scores);
 				d.checks.add(check);
+			}
+		}
+	}
+
+	/**
+	 * The store's open issue-tracking check of the caller, with its items: the rows of
+	 * NVM_IST_ISSUE_TRACKING_CHECK and NVM_IST_ISSUE_TRACKING_ITEM_LIST under those table names.
+	 */
+	private static Reply issueTracking(StubData d, Map<String, String> p) throws Exception {
+		JSONObject u = d.caller(p);
+		JSONArray checks = new JSONArray();
+		JSONArray items = new JSONArray();
+		for (JSONObject t : d.trackings) {
+			if (u != null && "0".equals(t.getString("STATUS")) && t.getString("USER_ID").equals(u.optString("userId"))
+					&& t.getString("STORE_CODE").equalsIgnoreCase(String.valueOf(p.get("storeCode")))) {
+				JSONObject check = new JSONObject(t.toString());
+				JSONArray its = (JSONArray) check.remove("items");
+				checks.put(check);
+				for (int i = 0; i < its.length(); i++) {
+					items.put(its.get(i));
+				}
+			}
+		}
+		return Reply.json(new JSONObject().put("NVM_IST_ISSUE_TRACKING_CHECK", checks).put("NVM_IST_ISSUE_TRACKING_ITEM_LIST", items));
+	}
+
+	/** A check whose issue photos were confirmed is closed: it is no longer listed. */
+	private static void confirmTracking(StubData d, List<String> xmls) throws Exception {
+		for (String xml : xmls) {
+			for (Map<String, String> rec : records(xml)) {
+				for (JSONObject t : d.trackings) {
+					for (JSONObject item : StubData.list(t.getJSONArray("items"))) {
+						if (item.getString("IST_ISSUE_PHOTO_LIST_ID").equals(rec.get("istissuephotolistid"))) {
+							t.put("STATUS", "1");
+						}
+					}
+				}
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's back-end servers, which can't be had here: the data the
  * stand-in answers from. It is loaded from stubs/seed.json and then changed by what the app sends
- * (passwords, tokens, uploads, check-outs, visit plans, cases), in memory only.
+ * (passwords, tokens, uploads, check-outs, visit plans, cases, confirmed issue tracking), in memory only.
  */
 package com.lorvidex.stub;
 
@@ -40,6 +40,8 @@ class StubData {
 	final Map<String, JSONObject> stores = new LinkedHashMap<String, JSONObject>();
 	final List<JSONObject> plans = new ArrayList<JSONObject>();
 	final List<JSONObject> checks = new ArrayList<JSONObject>();
+	/** The stores' issue-tracking checks, each with its "items"; STATUS "1" once confirmed. */
+	final List<JSONObject> trackings = new ArrayList<JSONObject>();
 	final List<JSONObject> cases = new ArrayList<JSONObject>();
 	final List<JSONObject> ecCases = new ArrayList<JSONObject>();
 	/** Token to upper-case account. */
@@ -79,6 +81,7 @@ class StubData {
 			plans.add(plan.put("stores", stored));
 		}
 		checks.addAll(list(seed.getJSONArray("lastChecks")));
+		trackings.addAll(list(seed.getJSONArray("issueTrackings")));
 		cases.addAll(list(seed.getJSONArray("cases")));
 		ecCases.addAll(list(seed.getJSONArray("ecCases")));
 	}

@@ -22,6 +22,8 @@ import com.lorvidex.database.entity.NvmDocumentCategoryEntity;
 import com.lorvidex.database.entity.NvmDocumentEntity;
 import com.lorvidex.database.entity.NvmIssuePhotoZoneEntity;
 import com.lorvidex.database.entity.NvmIstIssueCheckEntity;
+import com.lorvidex.database.entity.NvmIstIssueTrackingCheckEntity;
+import com.lorvidex.database.entity.NvmIstIssueTrackingItemListEntity;
 import com.lorvidex.database.entity.NvmIstIssuePhotoListEntity;
 import com.lorvidex.database.entity.NvmIstStorePhotoListEntity;
 import com.lorvidex.database.entity.NvmIstStoreTakePhotoEntity;
@@ -71,6 +73,8 @@ import com.lorvidex.database.table.NvmDocumentCategoryTable;
 import com.lorvidex.database.table.NvmDocumentTable;
 import com.lorvidex.database.table.NvmIssuePhotoZoneTable;
 import com.lorvidex.database.table.NvmIstIssueCheckTable;
+import com.lorvidex.database.table.NvmIstIssueTrackingCheckTable;
+import com.lorvidex.database.table.NvmIstIssueTrackingItemListTable;
 import com.lorvidex.database.table.NvmIstStorePhotoListTable;
 import com.lorvidex.database.table.NvmIstStoreTakePhotoTable;
 import com.lorvidex.database.table.NvmIstVmCheckItemTable;
@@ -265,6 +269,12 @@ public class JSONConvert
         }
         else if(tableName.equalsIgnoreCase(NvmMstStoreauditItemTable.C_TableName)){
             return ToNvmMstStoreauditItemEntity(jsonObject);
+        }
+        else if(tableName.equalsIgnoreCase(NvmIstIssueTrackingCheckTable.C_TableName)){
+            return ToNvmIstIssueTrackingCheckEntity(jsonObject);
+        }
+        else if(tableName.equalsIgnoreCase(NvmIstIssueTrackingItemListTable.C_TableName)){
+            return ToNvmIstIssueTrackingItemListEntity(jsonObject);
         }
         // Unknown tables, including those with a converter such as ToNvmIstIssuePhotoListEntity
         // that has no branch above, fall through to null.
@@ -776,6 +786,48 @@ public class JSONConvert
             entity.setServerInsertTime(new java.util.Date());
         if(jsonObject.has("USER_ID"))
             entity.setUserId(jsonObject.getString("USER_ID"));
+        return entity;
+    }
+    public static NvmIstIssueTrackingCheckEntity ToNvmIstIssueTrackingCheckEntity(JSONObject jsonObject) throws JSONException{
+        NvmIstIssueTrackingCheckEntity entity = new NvmIstIssueTrackingCheckEntity();
+        if(jsonObject.has("ISSUE_TRACKING_CHECK_ID"))
+            entity.setIssueTrackingCheckId(jsonObject.getString("ISSUE_TRACKING_CHECK_ID"));
+        if(jsonObject.has("STORE_CODE"))
+            entity.setStoreCode(jsonObject.getString("STORE_CODE"));
+        if(jsonObject.has("STATUS"))
+            entity.setStatus(jsonObject.getString("STATUS"));
+        if(jsonObject.has("TRACKING_DATE"))
+            entity.setTrackingDate(jsonObject.getString("TRACKING_DATE"));
+        if(jsonObject.has("USER_ID"))
+            entity.setUserId(jsonObject.getString("USER_ID"));
+        return entity;
+    }
+    public static NvmIstIssueTrackingItemListEntity ToNvmIstIssueTrackingItemListEntity(JSONObject jsonObject) throws JSONException{
+        NvmIstIssueTrackingItemListEntity entity = new NvmIstIssueTrackingItemListEntity();
+        if(jsonObject.has("IST_ISSUE_TRACKING_LIST_ID"))
+            entity.setIstIssueTrackingListId(jsonObject.getString("IST_ISSUE_TRACKING_LIST_ID"));
+        if(jsonObject.has("ISSUE_TRACKING_CHECK_ID"))
+            entity.setIssueTrackingCheckId(jsonObject.getString("ISSUE_TRACKING_CHECK_ID"));
+        if(jsonObject.has("COMMENT"))
+            entity.setComment(jsonObject.getString("COMMENT"));
+        if(jsonObject.has("INITIAL_PHOTO_PATH"))
+            entity.setInitialPhotoPath(jsonObject.getString("INITIAL_PHOTO_PATH"));
+        if(jsonObject.has("ISSUE_TYPE"))
+            entity.setIssueType(jsonObject.getString("ISSUE_TYPE"));
+        if(jsonObject.has("IST_ISSUE_PHOTO_LIST_ID"))
+            entity.setIstIssuePhotoListId(jsonObject.getString("IST_ISSUE_PHOTO_LIST_ID"));
+        if(jsonObject.has("STATUS"))
+            entity.setStatus(jsonObject.getString("STATUS"));
+        if(jsonObject.has("TRACKING_COMMENT"))
+            entity.setTrackingComment(jsonObject.getString("TRACKING_COMMENT"));
+        if(jsonObject.has("TRACKING_STATUS"))
+            entity.setTrackingStatus(jsonObject.getString("TRACKING_STATUS"));
+        if(jsonObject.has("TRACKING_TIME"))
+            entity.setTrackingTime(jsonObject.getString("TRACKING_TIME"));
+        if(jsonObject.has("USER_NAME_CN"))
+            entity.setUserNameCn(jsonObject.getString("USER_NAME_CN"));
+        if(jsonObject.has("REMARK"))
+            entity.setRemark(jsonObject.getString("REMARK"));
         return entity;
     }
     public static SysParameterEntity ToSysParameterEntity(JSONObject jsonObject) throws JSONException {

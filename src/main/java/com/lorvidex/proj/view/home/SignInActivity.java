@@ -13,26 +13,44 @@ import android.widget.TextView;
 import com.lorvidex.checkin.CurrStorePO;
 import com.lorvidex.checkin.StoreAuditDao;
 import com.lorvidex.comm.AdidasApp;
+import com.lorvidex.database.DataAccess;
+import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.entity.OVMPhotoEntity;
+import com.lorvidex.database.table.NvmIstIssueTrackingCheckTable;
+import com.lorvidex.database.table.NvmIstIssueTrackingItemListTable;
+import com.lorvidex.http.JSONConvert;
 import com.lorvidex.main.R;
 import com.lorvidex.service.AdidasService;
+import com.lorvidex.util.AES128Utils;
 import com.lorvidex.util.DateTool;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Check-in at the store chosen in HomeActivity (extras StoreCode, CounterName, CounterAddr). The
  * visit is recorded locally: today's work record for the store is reused, or a new one is saved;
  * the app then holds it as the current visit, with the preferences that LoginActivity.onResume
  * (a pending check-out) and HistoryDataActivity (the store's data source) read, and the
- * "currenttime" timer. The store photo goes through SignInCameraViewActivity, which comes back
- * here; the module menu (HomeWindowActivity) follows.
+ * "currenttime" timer. The store's last issue tracking is fetched before the next screen opens.
+ * The store photo goes through SignInCameraViewActivity, which comes back here; the module menu
+ * (HomeWindowActivity) follows.
  */
 public class SignInActivity extends Activity {
 
@@ -79,8 +97,7 @@ public class SignInActivity extends Activity {
 		enter.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				checkIn();
-				startActivity(new Intent(SignInActivity.this, HomeWindowActivity.class));
-				finish();
+				openAfterIssueTracking(new Intent(SignInActivity.this, HomeWindowActivity.class));
 			}
 		});
 		findViewById(R.id.btn_storephoto).setOnClickListener(new View.OnClickListener() {
@@ -90,10 +107,78 @@ public class SignInActivity extends Activity {
 				camera.putExtra("StoreCode", storeCode);
 				camera.putExtra("CounterName", counterName);
 				camera.putExtra("CounterAddr", counterAddr);
-				startActivity(camera);
+				openAfterIssueTracking(camera);
+			}
+		});
+	}
+
+	/**
+	 * Asks the server for this store's and user's last issue tracking (LASTSTOREISSUETRACKING),
+	 * keeps it in place of the store's old rows, then opens the next screen whatever the answer.
+	 */
+	private void openAfterIssueTracking(final Intent next) {
+		FormBody body = new FormBody.Builder()
+				.add("storeCode", storeCode)
+				.add("account", app.getAccount())
+				.build();
+		Request request = new Request.Builder()
+				.url(HttpUtil.host("https://visit-service.example/") + HttpUtil.LASTSTOREISSUETRACKING)
+				.post(body)
+				.addHeader("Accept", "application/x-www-form-urlencoded")
+				.build();
+		new OkHttpClient().newCall(request).enqueue(new Callback() {
+			@Override
+			public void onFailure(Call call, IOException e) {
+				open(next, null);
+			}
+
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				String reply = new String(response.body().bytes());
+				// A reply that is not JSON is encrypted with the account.
+				try {
+					new JSONObject(reply);
+				} catch (Exception e) {
+					reply = new AES128Utils(app.getAccount()).decrypt(reply);
+				}
+				open(next, response.isSuccessful() ? reply : null);
+			}
+		});
+	}
+
+	private void open(final Intent next, final String issueTracking) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				if (issueTracking != null) {
+					saveIssueTracking(issueTracking);
+				}
+				startActivity(next);
 				finish();
 			}
 		});
+	}
+
+	/** The reply's tracking checks and items, under their table names, replace the store's rows. */
+	private void saveIssueTracking(String reply) {
+		try {
+			JSONObject tables = new JSONObject(reply);
+			List<EntityBase> rows = new ArrayList<EntityBase>();
+			for (String table : new String[] { NvmIstIssueTrackingCheckTable.C_TableName, NvmIstIssueTrackingItemListTable.C_TableName }) {
+				JSONArray array = tables.getJSONArray(table);
+				for (int i = 0; i < array.length(); i++) {
+					rows.add(JSONConvert.ToEntity(array.getJSONObject(i), table));
+				}
+			}
+			Object[] store = new Object[] { storeCode };
+			DataAccess.Update(this, "DELETE FROM NVM_IST_ISSUE_TRACKING_ITEM_LIST WHERE ISSUE_TRACKING_CHECK_ID IN "
+					+ "(SELECT ISSUE_TRACKING_CHECK_ID FROM NVM_IST_ISSUE_TRACKING_CHECK WHERE STORE_CODE=?)", store);
+			DataAccess.Update(this, "DELETE FROM NVM_IST_ISSUE_TRACKING_CHECK WHERE STORE_CODE=?", store);
+			// Items of a check that the upload already removed locally are still there: by key.
+			DataAccess.Delete(this, rows);
+			DataAccess.Insert(this, rows);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

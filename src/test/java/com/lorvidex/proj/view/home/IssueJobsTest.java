@@ -27,10 +27,10 @@ import android.widget.Spinner;
 import com.lorvidex.AppTestBase;
 import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.database.DataAccess;
-import com.lorvidex.database.entity.NvmIstIssueTrackingCheckEntity;
-import com.lorvidex.database.entity.NvmIstIssueTrackingItemListEntity;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.main.R;
+import com.lorvidex.stub.BackendServer;
+import com.lorvidex.task.UploadTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,23 +180,29 @@ public class IssueJobsTest extends AppTestBase {
     }
 
     @Test
-    public void trackedIssuesAreConfirmedFromThePicker() throws Exception {
-        HomeWindowActivity menu = checkedIn("CN1001");
-        // What the store's issue tracking would hold (nothing in the app downloads it yet).
-        NvmIstIssueTrackingCheckEntity check = new NvmIstIssueTrackingCheckEntity();
-        check.setIssueTrackingCheckId("T1");
-        check.setStoreCode("CN1001");
-        check.setUserId("U1001");
-        check.setStatus("0");
-        NvmIstIssueTrackingItemListEntity item = new NvmIstIssueTrackingItemListEntity();
-        item.setIstIssueTrackingListId("TI1");
-        item.setIssueTrackingCheckId("T1");
-        item.setIstIssuePhotoListId("P1");
-        item.setIssueType("Display issue");
-        item.setInitialPhotoPath("~/photos/P1.jpg");
-        item.setTrackingStatus("0");
-        DataAccess.Insert(menu, check);
-        DataAccess.Insert(menu, item);
+    public void trackedIssuesFromTheServerAreConfirmedFromThePicker() throws Exception {
+        HomeWindowActivity menu = checkedIn("CN1002");
+        confirmFirstTrackedIssue(menu);
+        String xml = queued(menu, "IssueTrackingConfirm", 1);
+        assertTrue(xml, xml.contains("<IstIssuePhotoListId>IP0001</IstIssuePhotoListId><ConfrimUser>U1001</ConfrimUser>")
+                && xml.contains("<IstIssuePhotoListId>IP0002</IstIssuePhotoListId>") && xml.contains("<ConfirmResult>1</ConfirmResult>"));
+        assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfirmedTrackingCheckIsNotOfferedAtTheNextCheckIn() throws Exception {
+        HomeWindowActivity menu = checkedIn("CN1002");
+        menu.getSharedPreferences("isChecked", 0).edit().putString("isChecked", "ON").commit();
+        confirmFirstTrackedIssue(menu);
+        follow(menu, UploadTask.class);
+        waitFor(() -> BackendServer.uploads().size() == 1);
+        HomeWindowActivity again = tile(checkedIn("CN1002"), "M0303");
+        assertEquals(IssueZoneCameraActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(0, DataAccess.getCount(again, "select count(*) from NVM_IST_ISSUE_TRACKING_CHECK"));
+    }
+
+    /** The M0303 tile opens the picker of the store's tracked issues; the first is marked done and sent. */
+    private static void confirmFirstTrackedIssue(HomeWindowActivity menu) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         tile(menu, "M0303");
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet);
@@ -204,10 +210,6 @@ public class IssueJobsTest extends AppTestBase {
         ((CheckBox) rows.getAdapter().getView(5, null, rows).findViewById(R.id.cb_finish)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         ok();
-        String xml = queued(menu, "IssueTrackingConfirm", 1);
-        assertTrue(xml, xml.contains("<IstIssuePhotoListId>P1</IstIssuePhotoListId><ConfrimUser>U1001</ConfrimUser>")
-                && xml.contains("<ConfirmResult>1</ConfirmResult>"));
-        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     /** Picks the first adjustment mode in the spinner. */
