@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's back-end servers, which can't be had here: one small HTTP server on
  * 127.0.0.1 that answers every call the app makes (mobile DataSyncService.aspx, the defective
- * EGDataSync/ECDataSync APIs, the update service's check, and the files and images they name). Answers are computed from
- * stubs/seed.json and from what the app has sent since the last reset.
+ * EGDataSync/ECDataSync APIs, the update service's check, and the files and images they name).
+ * Answers are computed from stubs/seed.json and from what the app has sent since the last reset.
  */
 package com.lorvidex.stub;
 

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's back-end servers, which can't be had here: the data the
  * stand-in answers from. It is loaded from stubs/seed.json and then changed by what the app sends
- * (passwords, tokens, uploads, check-outs, visit plans, cases, confirmed issue tracking), in memory only.
+ * (passwords, tokens, uploads, check-outs, visit plans, cases, confirmed issue tracking), in
+ * memory only.
  */
 package com.lorvidex.stub;
 
