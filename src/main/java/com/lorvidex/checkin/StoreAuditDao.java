@@ -717,7 +717,7 @@ public class StoreAuditDao {
 			workMainInfo.setStoreAuditReportCheckFlag(workMainInfo.getStoreAuditReportCheckFlag());
 			workMainInfo.setMemberCountCheckflag(workMainInfo.getMemberCountCheckflag());
 			workMainInfo.setExerciseCheckflag(workMainInfo.getExerciseCheckflag());
-			workMainInfo.setSignPhotoPath(signPhotoPathNew);
+			workMainInfo.setSignPhotoPathNew(signPhotoPathNew);
 
 			workMainInfo.setStoreTel(workMainInfo.getStoreTel());
 			workMainInfo.setContactPhone(workMainInfo.getContactPhone());
