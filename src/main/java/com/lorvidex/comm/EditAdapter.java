@@ -1,6 +1,7 @@
 package com.lorvidex.comm;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,11 +76,14 @@ public class EditAdapter extends SimpleAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}		
 		holder.title.setText((String) mList.get(position).get("ItemName"));
+		// The watcher added for an earlier position is removed before the view is rebound.
+		holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
 		// Throws if list holds a null at this position, because toString() is called on it.
 		holder.et.setText(list.get(position).toString());
-		// A new watcher is added each time the view is bound, so a recycled row keeps the watchers
-		// it got for earlier positions.
-		holder.et.addTextChangedListener(new MyTextWatcher(position, list));
+		// One watcher per bound view, kept as the edit box's tag so it can be removed on rebind.
+		TextWatcher watcher = new MyTextWatcher(position, list);
+		holder.et.addTextChangedListener(watcher);
+		holder.et.setTag(watcher);
 		return convertView;
 	}
 }
