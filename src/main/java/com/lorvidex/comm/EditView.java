@@ -84,8 +84,8 @@ public class EditView {
 			
 			MyEditText met = (MyEditText) row.findViewById(R.id.ET);
 			met.setInputType(InputType.TYPE_CLASS_NUMBER);
-			// Uses the static context that createView sets; it is null if createView has not run.
-			met.setHint(context.getString(R.string.pls_give_score));
+			// Uses the passed activity for the hint string.
+			met.setHint(a.getString(R.string.pls_give_score));
 			met.setId(i);
 			met.addTextChangedListener(new MyTextWatcher(met, objs));
 			
