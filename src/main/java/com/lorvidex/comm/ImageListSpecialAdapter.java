@@ -57,14 +57,15 @@ public class ImageListSpecialAdapter extends BaseAdapter {
 			holder.campaignZone.setText(obj.get("campaignZone").toString());
 			holder.photoImageView.setImageBitmap(FileUtil.getLoacalBitmap(obj.get("ZonePhoto").toString()));
 			// A null DemoPhoto turns into the text "null" in the address.
-			String url = HttpUtil.host("https://media.example/") + (String) obj.get("DemoPhoto");
+			final String url = HttpUtil.host("https://media.example/") + (String) obj.get("DemoPhoto");
+			holder.demoImageView.setTag(url);
 			AsyncImageLoader2List asyncImageLoader = new AsyncImageLoader2List();
 			// A new loader is made for every bind; the callback sets the image only when the
 			// download returns one.
 			Drawable cachedImage = asyncImageLoader.downloadDrawableFromURL(url, holder.demoImageView, new AsyncImageLoader2List.ImageDownloadCallBack() {
 				public void downloaded(String imageUrl, Drawable image, ImageView imageView) {
 					
-					if (image != null) {
+					if (image != null && url.equals(imageView.getTag())) {
 						imageView.setImageDrawable(image);						
 					}					
 				}
@@ -72,6 +73,8 @@ public class ImageListSpecialAdapter extends BaseAdapter {
 			// A non-null return is shown at once, without waiting for the callback.
 			if (cachedImage != null) {				
 				holder.demoImageView.setImageDrawable(cachedImage);				
+			} else {
+				holder.demoImageView.setImageDrawable(null);
 			}
 		}
 		return v;
