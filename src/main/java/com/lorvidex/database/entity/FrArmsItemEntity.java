@@ -112,7 +112,11 @@ public class FrArmsItemEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() throws ParseException {
-        return (Date) GetData(FrArmsItemTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(FrArmsItemTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        }
+        return (Date) value;
     }
 
     /**
