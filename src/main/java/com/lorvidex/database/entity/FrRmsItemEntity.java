@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.FrRmsItemTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -95,7 +96,15 @@ public class FrRmsItemEntity extends EntityBase {
 	}
 	public Date getLastModifiedTime() 
 	{
-		return (Date)this.GetData(FrRmsItemTable.C_LAST_MODIFIED_TIME);
+		Object value = this.GetData(FrRmsItemTable.C_LAST_MODIFIED_TIME);
+		if (value instanceof String) {
+			try {
+				return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+			} catch (ParseException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return (Date) value;
 	}
 	/**
 	 * Stores second-precision "yyyy-MM-dd HH:mm:ss" text in the default time zone. It uses a new
