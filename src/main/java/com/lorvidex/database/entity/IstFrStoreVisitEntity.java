@@ -80,7 +80,7 @@ public class IstFrStoreVisitEntity extends EntityBase {
      * @return Date
      */
     public Date getWorkStartTime() throws ParseException {
-        return (Date) GetData(IstFrStoreVisitTable.C_WORK_START_TIME);
+        return toDate(GetData(IstFrStoreVisitTable.C_WORK_START_TIME));
     }
 
     /**
@@ -99,7 +99,7 @@ public class IstFrStoreVisitEntity extends EntityBase {
      * @return Date
      */
     public Date getWorkEndTime() throws ParseException {
-        return (Date) GetData(IstFrStoreVisitTable.C_WORK_END_TIME);
+        return toDate(GetData(IstFrStoreVisitTable.C_WORK_END_TIME));
     }
 
     /**
@@ -116,7 +116,7 @@ public class IstFrStoreVisitEntity extends EntityBase {
      * @return Date
      */
     public Date getUserSubmitTime() throws ParseException {
-        return (Date) GetData(IstFrStoreVisitTable.C_USER_SUBMIT_TIME);
+        return toDate(GetData(IstFrStoreVisitTable.C_USER_SUBMIT_TIME));
     }
 
     /**
@@ -133,7 +133,7 @@ public class IstFrStoreVisitEntity extends EntityBase {
      * @return Date
      */
     public Date getClientUploadTime() throws ParseException {
-        return (Date) GetData(IstFrStoreVisitTable.C_CLIENT_UPLOAD_TIME);
+        return toDate(GetData(IstFrStoreVisitTable.C_CLIENT_UPLOAD_TIME));
     }
 
     /**
@@ -150,7 +150,7 @@ public class IstFrStoreVisitEntity extends EntityBase {
      * @return Date
      */
     public Date getServerInsertTime() throws ParseException {
-        return (Date) GetData(IstFrStoreVisitTable.C_SERVER_INSERT_TIME);
+        return toDate(GetData(IstFrStoreVisitTable.C_SERVER_INSERT_TIME));
     }
 
     /**
@@ -160,6 +160,10 @@ public class IstFrStoreVisitEntity extends EntityBase {
     public void setServerInsertTime(Date val){
         // Same formatting as setWorkStartTime applies.
         SetData(IstFrStoreVisitTable.C_SERVER_INSERT_TIME,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(val));
+    }
+
+    private static Date toDate(Object val) throws ParseException {
+        return val instanceof String ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) val) : (Date) val;
     }
 
 }
