@@ -103,11 +103,10 @@ public class IstIssueEntity extends EntityBase implements Serializable {
 
 
     /**
-     * Casts the stored value directly to Date. The declared ParseException is never thrown by this
-     * body.
+     * Parses stored text in the setter's pattern back to a Date; a stored Date is returned as is.
      */
     public Date getCreateTime() throws ParseException {
-        return (Date) GetData(IstIssueTable.C_CREATE_TIME);
+        return toDate(GetData(IstIssueTable.C_CREATE_TIME));
     }
 
     /**
@@ -176,10 +175,10 @@ public class IstIssueEntity extends EntityBase implements Serializable {
 
 
     /**
-     * Casts the stored value directly to Date, without parsing it.
+     * Parses stored text back to a Date; a stored Date is returned as is.
      */
     public Date getActResolveTime() throws ParseException {
-        return (Date) GetData(IstIssueTable.C_ACT_RESOLVE_TIME);
+        return toDate(GetData(IstIssueTable.C_ACT_RESOLVE_TIME));
     }
 
     /**
@@ -191,10 +190,10 @@ public class IstIssueEntity extends EntityBase implements Serializable {
 
 
     /**
-     * Casts the stored value directly to Date, without parsing it.
+     * Parses stored text back to a Date; a stored Date is returned as is.
      */
     public Date getActReviewTime() throws ParseException {
-        return (Date) GetData(IstIssueTable.C_ACT_REVIEW_TIME);
+        return toDate(GetData(IstIssueTable.C_ACT_REVIEW_TIME));
     }
 
     /**
@@ -215,10 +214,10 @@ public class IstIssueEntity extends EntityBase implements Serializable {
 
 
     /**
-     * Casts the stored value directly to Date, without parsing it.
+     * Parses stored text back to a Date; a stored Date is returned as is.
      */
     public Date getCloseTime() throws ParseException {
-        return (Date) GetData(IstIssueTable.C_CLOSE_TIME);
+        return toDate(GetData(IstIssueTable.C_CLOSE_TIME));
     }
 
     /**
@@ -273,10 +272,10 @@ public class IstIssueEntity extends EntityBase implements Serializable {
 
 
     /**
-     * Casts the stored value directly to Date, without parsing it.
+     * Parses stored text back to a Date; a stored Date is returned as is.
      */
     public Date getLastModifiedTime() throws ParseException {
-        return (Date) GetData(IstIssueTable.C_LAST_MODIFIED_TIME);
+        return toDate(GetData(IstIssueTable.C_LAST_MODIFIED_TIME));
     }
 
     /**
@@ -284,6 +283,12 @@ public class IstIssueEntity extends EntityBase implements Serializable {
      */
     public void setLastModifiedTime(Date lastModifiedTime) {
         SetData(IstIssueTable.C_LAST_MODIFIED_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastModifiedTime));
+    }
+
+    private Date toDate(Object value) throws ParseException {
+        return value instanceof String
+                ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value)
+                : (Date) value;
     }
 
 
