@@ -108,7 +108,7 @@ public class IstOrCampExecEntity extends EntityBase {
      */
     public Date getWorkEndTime() throws ParseException {
         String dt = (String) GetData(IstOrCampExecTable.C_WORK_END_TIME);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
     }
 
     public void setWorkEndTime(Date workEndTime) {
@@ -154,8 +154,8 @@ public class IstOrCampExecEntity extends EntityBase {
      */
     public Date getUserSubmitTime() throws ParseException {
         String dt = (String) GetData(IstOrCampExecTable.C_USER_SUBMIT_TIME);
-        // Every time getter in this class parses without a null branch, so each column must be
-        // filled before it is read.
+        // This getter parses without a null branch, so the column must be filled before it is
+        // read.
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
     }
 
@@ -182,7 +182,7 @@ public class IstOrCampExecEntity extends EntityBase {
         // The getter, the setter and the C_SERVER_INSTER_TIME constant share this spelling.
         // Renaming one without the others breaks the column lookup.
         String dt = (String) GetData(IstOrCampExecTable.C_SERVER_INSTER_TIME);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
     }
 
     public void setServerInsterTime(Date serverInsterTime) {
