@@ -43,10 +43,9 @@ public class IstOrVmChkItemEntity extends EntityBase {
     /** 分数<br/>
      *Column name: SCORE; Nullable: true; Data type: INT
      */
-    public int getScore() { return (Integer)GetData(IstOrVmChkItemTable.C_SCORE); }
+    public int getScore() { Integer value = (Integer)GetData(IstOrVmChkItemTable.C_SCORE); return value == null ? 0 : value; }
     /**
-     * SCORE is nullable, but the getter unboxes an Integer, so reading an item with no score
-     * throws NullPointerException.
+     * SCORE is nullable, and the getter reads an item with no score as 0.
      */
     public void setScore(int value) { SetData(IstOrVmChkItemTable.C_SCORE, value); }
     /** 说明<br/>
