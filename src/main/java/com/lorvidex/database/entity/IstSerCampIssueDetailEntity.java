@@ -139,8 +139,12 @@ public class IstSerCampIssueDetailEntity extends EntityBase {
 
 
     public Date getLastModifiedTime() throws ParseException {
-        // Returns the stored object cast to Date. The setter below stores text rather than a Date.
-        return (Date) GetData(IstSerCampIssueDetailTable.C_LAST_MODIFIED_TIME);
+        // Parses the stored text, written by the setter below in the same pattern, back into a Date.
+        String value = (String) GetData(IstSerCampIssueDetailTable.C_LAST_MODIFIED_TIME);
+        if (value == null) {
+            return null;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value);
     }
     public void setLastModifiedTime(Date _lastModifiedTime) {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. It
