@@ -59,8 +59,8 @@ public class IstSerCampaignIssueEntity extends EntityBase {
 
 
     public Date getWorkStartTime() throws ParseException {
-        // Returns the stored object cast to Date. The paired setter stores a formatted string.
-        return (Date) GetData(IstSerCampaignIssueTable.C_WORK_START_TIME);
+        // Returns the stored value as a Date, parsing it when the paired setter stored a formatted string.
+        return toDate(GetData(IstSerCampaignIssueTable.C_WORK_START_TIME));
     }
     public void setWorkStartTime(Date _workStartTime) {
         // The value is stored as "yyyy-MM-dd HH:mm:ss" text in the default time zone, with
@@ -71,7 +71,7 @@ public class IstSerCampaignIssueEntity extends EntityBase {
 
 
     public Date getWorkEndTime() throws ParseException {
-        return (Date) GetData(IstSerCampaignIssueTable.C_WORK_END_TIME);
+        return toDate(GetData(IstSerCampaignIssueTable.C_WORK_END_TIME));
     }
     public void setWorkEndTime(Date _workEndTime) {
         // Same text format as the work start time, so the two values sort and compare consistently
@@ -82,7 +82,7 @@ public class IstSerCampaignIssueEntity extends EntityBase {
 
 
     public Date getUserSubmitTime() throws ParseException {
-        return (Date) GetData(IstSerCampaignIssueTable.C_USER_SUBMIT_TIME);
+        return toDate(GetData(IstSerCampaignIssueTable.C_USER_SUBMIT_TIME));
     }
     public void setUserSubmitTime(Date _userSubmitTime) {
         // Same per-call formatter as the other time setters. SimpleDateFormat instances are not
@@ -93,7 +93,7 @@ public class IstSerCampaignIssueEntity extends EntityBase {
 
 
     public Date getClientUploadTime() throws ParseException {
-        return (Date) GetData(IstSerCampaignIssueTable.C_CLIENT_UPLOAD_TIME);
+        return toDate(GetData(IstSerCampaignIssueTable.C_CLIENT_UPLOAD_TIME));
     }
     public void setClientUploadTime(Date _clientUploadTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -102,11 +102,18 @@ public class IstSerCampaignIssueEntity extends EntityBase {
 
 
     public Date getServerInsertTime() throws ParseException {
-        return (Date) GetData(IstSerCampaignIssueTable.C_SERVER_INSERT_TIME);
+        return toDate(GetData(IstSerCampaignIssueTable.C_SERVER_INSERT_TIME));
     }
     public void setServerInsertTime(Date _serverInsertTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SetData(IstSerCampaignIssueTable.C_SERVER_INSERT_TIME, Sdf.format(_serverInsertTime));
+    }
+
+    private static Date toDate(Object value) throws ParseException {
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        }
+        return (Date) value;
     }
     //endregion
 
