@@ -58,8 +58,10 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getWorkStartTime() throws ParseException {
-        // Returns the stored object cast to Date. The paired setter writes formatted text.
-        return (Date) GetData(IstSerInspectionTable.C_WORK_START_TIME);
+        // Returns a stored Date as is and parses the formatted text the paired setter writes.
+        Object value = GetData(IstSerInspectionTable.C_WORK_START_TIME);
+        if (value == null || value instanceof Date) return (Date) value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
     }
     public void setWorkStartTime(Date _workStartTime) {
         // Stored as "yyyy-MM-dd HH:mm:ss" in the default time zone, with sub-second precision
