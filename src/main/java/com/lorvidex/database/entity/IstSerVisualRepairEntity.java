@@ -58,8 +58,12 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getWorkStartTime() throws ParseException {
-        // Returns the stored object cast to Date. The setter stores formatted text.
-        return (Date) GetData(IstSerVisualRepairTable.C_WORK_START_TIME);
+        // Parses the stored text back into a Date. The setter stores formatted text.
+        Object value = GetData(IstSerVisualRepairTable.C_WORK_START_TIME);
+        if (value == null || value instanceof Date) {
+            return (Date) value;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
     }
     public void setWorkStartTime(Date _workStartTime) {
         // Each time setter builds its own formatter. The output is 19 characters long, for example
