@@ -79,9 +79,9 @@ public class NvmIstVmCheckItemEntity extends EntityBase {
 	 */
 	public double getScore()
 	{
-		// Reads the value as Integer, but setScore stores a boxed Double, so reading back a value
-		// set through setScore throws ClassCastException; a null value throws on unboxing.
-		return ((Integer)(this.GetData(NvmIstVmCheckItemTable.C_SCORE)));
+		// Reads the value as a Number, so both the boxed Double that setScore stores and an
+		// integer value read back; a null value throws.
+		return ((Number)(this.GetData(NvmIstVmCheckItemTable.C_SCORE))).doubleValue();
 	}
 
 	/**
