@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrAssAdmiredPointTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -72,7 +73,16 @@ public class OrAssAdmiredPointEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date)GetData(OrAssAdmiredPointTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrAssAdmiredPointTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            // The setter stores formatted text, so read it back with the same pattern.
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {
