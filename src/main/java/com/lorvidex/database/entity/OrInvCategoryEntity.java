@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrInvCategoryTable;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -72,7 +73,11 @@ public class OrInvCategoryEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date)GetData(OrInvCategoryTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrInvCategoryTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value, new ParsePosition(0));
+        }
+        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {
