@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrInvItemTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -80,7 +81,15 @@ public class OrInvItemEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date)GetData(OrInvItemTable.C_LAST_MODIFIED_TIME);
+        Object data = GetData(OrInvItemTable.C_LAST_MODIFIED_TIME);
+        if (data instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) data);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date)data;
     }
 
     public void setLastModifiedTime(Date value) {
