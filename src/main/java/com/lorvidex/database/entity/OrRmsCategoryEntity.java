@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrRmsCategoryTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -82,7 +83,15 @@ public class OrRmsCategoryEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date)GetData(OrRmsCategoryTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrRmsCategoryTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {
