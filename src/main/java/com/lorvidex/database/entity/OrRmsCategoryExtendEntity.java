@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrRmsCategoryExtendTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -90,11 +91,19 @@ public class OrRmsCategoryExtendEntity extends EntityBase {
     }
 
     /**
-     * The setter below stores a formatted String, so after setLastModifiedTime this cast gets a
-     * String, not a Date, and throws ClassCastException.
+     * The setter below stores a formatted String, so after setLastModifiedTime this getter
+     * parses that String back into a Date.
      */
     public Date getLastModifiedTime() {
-        return (Date) GetData(OrRmsCategoryExtendTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrRmsCategoryExtendTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {
