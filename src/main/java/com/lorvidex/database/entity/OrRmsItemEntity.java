@@ -80,11 +80,15 @@ public class OrRmsItemEntity extends EntityBase{
     }
 
     /**
-     * Returns the raw stored object; the setter stores a String, so this cast fails on a value
-     * written through setLastModifiedTime.
+     * Returns the stored object as a Date; the setter stores a String, which is parsed back with
+     * the same pattern.
      */
     public Date getLastModifiedTime() throws ParseException {
-        return (Date) GetData(OrRmsItemTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrRmsItemTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {
