@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrVmCategoryTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -117,11 +118,19 @@ public class OrVmCategoryEntity extends EntityBase{
     }
 
     /**
-     * The setter stores a String, so reading back a value written through setLastModifiedTime
-     * fails this cast.
+     * The setter stores a String, so a value written through setLastModifiedTime is parsed back
+     * with the same pattern.
      */
     public Date getLastModifiedTime() {
-        return (Date) GetData(OrVmCategoryTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrVmCategoryTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {
