@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrVmItemTable;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -85,11 +86,15 @@ public class OrVmItemEntity extends EntityBase{
     }
 
     /**
-     * The setter stores formatted text, not a Date, so this cast throws ClassCastException on a
-     * value written through setLastModifiedTime.
+     * The setter stores formatted text, not a Date, so a text value is parsed back with the same
+     * pattern and default time zone.
      */
     public Date getLastModifiedTime() {
-        return (Date) GetData(OrVmItemTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrVmItemTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value, new ParsePosition(0));
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {
