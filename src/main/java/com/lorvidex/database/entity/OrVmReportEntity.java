@@ -45,11 +45,14 @@ public class OrVmReportEntity extends EntityBase{
     public void setLastModifiedBy(String lastModifiedBy){SetData(OrVmReportTable.C_LAST_MODIFIED_BY,lastModifiedBy);}
 
     /**
-     * Declares ParseException but never parses; the stored value is the String written by the
-     * setter, so this cast fails on it.
+     * Parses the String written by the setter back into a Date; a stored Date is returned as is.
      */
     public Date getLastModifiedTime() throws ParseException {
-        return (Date) GetData(OrVmReportTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(OrVmReportTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime){
