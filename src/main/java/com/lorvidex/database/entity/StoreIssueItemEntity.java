@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.StoreIssueItemTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -79,12 +80,20 @@ public class StoreIssueItemEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date) GetData(StoreIssueItemTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(StoreIssueItemTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date last_modify_time){
-        // Stores the time as "yyyy-MM-dd HH:mm:ss" text, but the getter casts the stored value to
-        // Date, so a value written here reads back with a ClassCastException. A null argument
+        // Stores the time as "yyyy-MM-dd HH:mm:ss" text, which the getter parses back into a
+        // Date. A null argument
         // throws from format().
         SetData(StoreIssueItemTable.C_LAST_MODIFIED_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(last_modify_time));
     }
