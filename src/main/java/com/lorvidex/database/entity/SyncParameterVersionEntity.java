@@ -3,6 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.SyncParameterVersionTable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -60,12 +61,20 @@ public class SyncParameterVersionEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        return (Date) GetData(SyncParameterVersionTable.C_LAST_MODIFIED_TIME);
+        Object value = GetData(SyncParameterVersionTable.C_LAST_MODIFIED_TIME);
+        if (value instanceof String) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime){
-        // Writes the text form, for example 2020-01-02 03:04:05, while getLastModifiedTime casts
-        // the stored value straight to Date, so a value set here does not read back as a Date.
+        // Writes the text form, for example 2020-01-02 03:04:05, and getLastModifiedTime parses
+        // that text back into a Date when it reads the stored value.
         SetData(SyncParameterVersionTable.C_LAST_MODIFIED_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastModifiedTime));
     }
 }
