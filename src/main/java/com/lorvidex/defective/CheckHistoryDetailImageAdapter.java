@@ -94,6 +94,7 @@ public class CheckHistoryDetailImageAdapter extends BaseAdapter{
 			}else{
 				//服务器上的文件
 				if(img.contains("mp4")){
+					ImageLoader.getInstance().cancelDisplayTask(holder.iv_check_image);
 					Glide.with(context)
 							.load(Uri.parse(HttpUtil.host("https://media-host.example/")+img.substring(2)))
 							.into(holder.iv_check_image);
