@@ -631,8 +631,8 @@ public class DetailAdapter extends BaseAdapter {
 			 holder.et_righttext15.setText(entity.getPostAddress());
 			 holder.et_righttext11.setText(entity.getCaseComment());
 			 holder.et_express.setText(entity.getMatterStoreTrackingNo());
-			 holder.et_righttext6.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[1]:entity.getStorePhone());
-			 holder.et_righttext16.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[0]:"");
+			 holder.et_righttext6.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-", -1)[1]:entity.getStorePhone());
+			 holder.et_righttext16.setText((entity.getStorePhone() == null)?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-", -1)[0]:"");
 			 holder.et_righttext7.setText(entity.getStoreManagePhone());
 			 holder.et_righttext8.setText(entity.getStoreMail());
 			 
