@@ -169,6 +169,11 @@ public class NewsDetailActivity extends BaseDefectiveActivity {
                                             processInfo.progressDialog.dismiss();
                                         }
 
+                                        if (resultjo == null) {
+                                            PageUtil.inform(NewsDetailActivity.this, "数据解析异常!");
+                                            return;
+                                        }
+
                                         // Code "200" means Msg holds a JSON string with the notice
                                         // body in NoticleDetail, not a nested object.
                                         if (resultjo.getString("Code").equals("200")) {
