@@ -1,5 +1,6 @@
 package com.lorvidex.defective;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -89,12 +90,16 @@ public class NewsFragment extends BaseDefectiveFragment {
             }).build();
 
             // Results come back on an OkHttp worker thread. The handlers reach the UI through
-            // getActivity(), which assumes the fragment is still attached when the response
-            // arrives.
+            // getActivity(), and return early when the fragment is no longer attached when the
+            // response arrives.
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             if (processInfo != null) {
                                 processInfo.progressDialog.dismiss();
@@ -131,12 +136,16 @@ public class NewsFragment extends BaseDefectiveFragment {
                             tempjo=jo;
                         }
                         final JSONObject resultjo=tempjo;
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
 
                     /*
                      * 解析数据
                      */
                         try {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     try {
 
@@ -144,6 +153,11 @@ public class NewsFragment extends BaseDefectiveFragment {
                                         // leaves it dismissed.
                                         if (processInfo != null) {
                                             processInfo.progressDialog.dismiss();
+                                        }
+
+                                        if (resultjo == null) {
+                                            PageUtil.inform(activity, "数据解析异常!");
+                                            return;
                                         }
 
                                         // Code "200" means Msg is a JSON array string. Each
@@ -164,11 +178,11 @@ public class NewsFragment extends BaseDefectiveFragment {
                                                 noticeEnertyList.add(noticeEnerty);
                                             }
 
-                                            customAdapter=new NewsAdapter(getActivity(),noticeEnertyList);
+                                            customAdapter=new NewsAdapter(activity,noticeEnertyList);
                                             lv_news.setAdapter(customAdapter);
 
                                         } else if(resultjo.getString("Code").equals("700")){
-                                            SharedPreferences settings=getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+                                            SharedPreferences settings=activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                                             SharedPreferences.Editor editor=settings.edit();
                                             editor.remove("token");
                                             // commit() writes synchronously, so the token is
@@ -178,7 +192,7 @@ public class NewsFragment extends BaseDefectiveFragment {
                                             PageUtil.inform(AdidasApp.getInstance().getLoginActivity(), resultjo.getString("Msg"));
                                         }else {
                                             // Any other code shows the server's Msg on this page.
-                                            PageUtil.inform(getActivity(), resultjo.getString("Msg"));
+                                            PageUtil.inform(activity, resultjo.getString("Msg"));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -188,12 +202,12 @@ public class NewsFragment extends BaseDefectiveFragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (processInfo != null) {
                                         processInfo.progressDialog.dismiss();
                                     }
-                                    PageUtil.inform(getActivity(), "数据解析异常!");
+                                    PageUtil.inform(activity, "数据解析异常!");
                                 }
                             });
                         }
