@@ -7,7 +7,7 @@ import java.util.List;
  * Holds one case header with its title, date, number, express number and attached files. The field
  * names follow the server's JSON keys.
  */
-public class NoticeHeader {
+public class NoticeHeader implements Serializable {
     private String CaseTitle;//案件标题
     private String SubmitDate;//日期
     private String CaseNumber;
@@ -59,7 +59,7 @@ public class NoticeHeader {
 
     /**
      * This is an inner class that is not static, so each instance holds a reference to its
-     * NoticeHeader. Serializable is declared here, but NoticeHeader itself does not implement it.
+     * NoticeHeader. Serializable is declared here, and NoticeHeader implements it as well.
      */
     public class Attachment implements Serializable{
         private String AttachmentFile;
