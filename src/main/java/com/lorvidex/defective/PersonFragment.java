@@ -1,5 +1,6 @@
 package com.lorvidex.defective;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -111,12 +112,16 @@ public class PersonFragment extends BaseDefectiveFragment implements View.OnClic
             // A plain client with no cookie jar, so no stored cookies go out with this request. It
             // differs from the notice requests in this respect.
             OkHttpClient client = new OkHttpClient();
-            // The callbacks run on an OkHttp worker thread. UI work goes through getActivity(),
-            // which needs the fragment to still be attached.
+            // The callbacks run on an OkHttp worker thread. UI work goes through getActivity();
+            // the callbacks return early when the fragment is no longer attached.
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             if (processInfo != null) {
                                 processInfo.progressDialog.dismiss();
@@ -152,22 +157,30 @@ public class PersonFragment extends BaseDefectiveFragment implements View.OnClic
                             tempjo=jo;
                         }
                         final JSONObject resultjo=tempjo;
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
 
                     /*
                      * 解析数据
                      */
                         try {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     try {
                                         if (processInfo != null) {
                                             processInfo.progressDialog.dismiss();
                                         }
+                                        if (resultjo == null) {
+                                            PageUtil.inform(activity, "数据解析异常!");
+                                            return;
+                                        }
                                         // Both "200" (logged out) and "700" (token already
                                         // invalid) clear the local token and close the tab
                                         // activity.
                                         if (resultjo.getString("Code").equals("700") || resultjo.getString("Code").equals("200")) {
-                                            SharedPreferences settings=getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+                                            SharedPreferences settings=activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                                             SharedPreferences.Editor editor=settings.edit();
                                             editor.remove("token");
                                             // commit() writes synchronously, so the token is gone
@@ -183,7 +196,7 @@ public class PersonFragment extends BaseDefectiveFragment implements View.OnClic
                                         } else {
                                             // Any other code keeps the user logged in and shows
                                             // Msg here.
-                                            PageUtil.inform(getActivity(), resultjo.getString("Msg"));
+                                            PageUtil.inform(activity, resultjo.getString("Msg"));
                                         }
 
 
@@ -195,12 +208,12 @@ public class PersonFragment extends BaseDefectiveFragment implements View.OnClic
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (processInfo != null) {
                                         processInfo.progressDialog.dismiss();
                                     }
-                                    PageUtil.inform(getActivity(), "数据解析异常!");
+                                    PageUtil.inform(activity, "数据解析异常!");
                                 }
                             });
                         }
