@@ -845,7 +845,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 											// 错误提示
 											PageUtil.inform(ProductDetailActivity.this, resultJson.getString("Msg"));
 										}
-									} catch (JSONException e) {
+									} catch (Exception e) {
 										e.printStackTrace();
 									}
 								}
@@ -1159,7 +1159,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 
 				CaseDetailEntity casemodel = caseary.get(0);
 
-				if (casemodel.getCasePicture().size() == 0 && !imageMust) {
+				if (casemodel.getCasePicture().size() == 0 && imageMust) {
 					PageUtil.inform(this, "请至少拍摄一张图片!");
 					return;
 				}
@@ -1167,32 +1167,31 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 				// 添加数据
 				String useraccount = AdidasApp.getInstance().getUserAccount();
 				Date currentDate = new Date(System.currentTimeMillis());
-				// Field values are concatenated into the XML without escaping, so whatever the
-				// user types goes into the document exactly as entered.
+				// Field values are XML-escaped before they are concatenated into the document.
 				StringBuffer sb = new StringBuffer("<root>\r\n");
-				sb.append("<UserId>" + useraccount + "</UserId>\r\n");
+				sb.append("<UserId>" + escapeXml(useraccount) + "</UserId>\r\n");
 				sb.append("<CaseDate>" + formatter.format(currentDate) + "</CaseDate>\r\n");
-				sb.append("<StoreCode>" + useraccount + "</StoreCode>\r\n");
-				sb.append("<ArticleNo>" + articleno + "</ArticleNo>\r\n");
-				sb.append("<ArticleQuantity>" + articlenumber + "</ArticleQuantity>\r\n");
-				sb.append("<ArticleSize>" + articlesize + "</ArticleSize>\r\n");
-				sb.append("<CaseComment>" + casecommentstring + "</CaseComment>\r\n");
-				sb.append("<CaseNumber>" + caseNumber + "</CaseNumber>\r\n");
-				sb.append("<CaseTitle>" + casetitlename + "</CaseTitle>\r\n");
-				sb.append("<CaseTitleType>" + casetypename + "</CaseTitleType>\r\n");
-				sb.append("<SalesDate>" + salesdate + "</SalesDate>\r\n");
-				sb.append("<StoreEmail>" + StoreMail + "</StoreEmail>\r\n");
-				sb.append("<Requestor>" + requestor + "</Requestor>\r\n");
-				sb.append("<PostAddress>" + postAddress + "</PostAddress>\r\n");
-				sb.append("<MiOrderNumber>" + miOrderNumber + "</MiOrderNumber>\r\n");
-				sb.append("<StoreManagePhone>" + StoreManagePhone + "</StoreManagePhone>\r\n");
+				sb.append("<StoreCode>" + escapeXml(useraccount) + "</StoreCode>\r\n");
+				sb.append("<ArticleNo>" + escapeXml(articleno) + "</ArticleNo>\r\n");
+				sb.append("<ArticleQuantity>" + escapeXml(articlenumber) + "</ArticleQuantity>\r\n");
+				sb.append("<ArticleSize>" + escapeXml(articlesize) + "</ArticleSize>\r\n");
+				sb.append("<CaseComment>" + escapeXml(casecommentstring) + "</CaseComment>\r\n");
+				sb.append("<CaseNumber>" + escapeXml(caseNumber) + "</CaseNumber>\r\n");
+				sb.append("<CaseTitle>" + escapeXml(casetitlename) + "</CaseTitle>\r\n");
+				sb.append("<CaseTitleType>" + escapeXml(casetypename) + "</CaseTitleType>\r\n");
+				sb.append("<SalesDate>" + escapeXml(salesdate) + "</SalesDate>\r\n");
+				sb.append("<StoreEmail>" + escapeXml(StoreMail) + "</StoreEmail>\r\n");
+				sb.append("<Requestor>" + escapeXml(requestor) + "</Requestor>\r\n");
+				sb.append("<PostAddress>" + escapeXml(postAddress) + "</PostAddress>\r\n");
+				sb.append("<MiOrderNumber>" + escapeXml(miOrderNumber) + "</MiOrderNumber>\r\n");
+				sb.append("<StoreManagePhone>" + escapeXml(StoreManagePhone) + "</StoreManagePhone>\r\n");
 
 				// Validation above already rejects an empty AreaCode, so in this method the else
 				// branch is the one that runs.
 				if (AreaCode.equals("")) {
-					sb.append("<StorePhone>" + StorePhone + "</StorePhone>\r\n");
+					sb.append("<StorePhone>" + escapeXml(StorePhone) + "</StorePhone>\r\n");
 				} else {
-					sb.append("<StorePhone>" + AreaCode + "-" + StorePhone + "</StorePhone>\r\n");
+					sb.append("<StorePhone>" + escapeXml(AreaCode + "-" + StorePhone) + "</StorePhone>\r\n");
 				}
 
 				// When the special options are hidden, both flags are sent as false whatever the
@@ -1204,7 +1203,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 					sb.append("<IsSpecial>false</IsSpecial>\r\n");
 					sb.append("<IsRBK>false</IsRBK>\r\n");
 				}
-				sb.append("<WorkNumber>" + workernumber + "</WorkNumber>\r\n");
+				sb.append("<WorkNumber>" + escapeXml(workernumber) + "</WorkNumber>\r\n");
 				sb.append("<articlephotos>\r\n");
 
 				for (int i = 0; i < casemodel.getCasePicture().size(); i++) {
@@ -1253,6 +1252,13 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 				ex.printStackTrace();
 			}
 		}
+	}
+
+	static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 	/**
@@ -1807,6 +1813,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 							// replaces its older copy instead of keeping two. With an empty
 							// caseNumber, issame stays false and every stored entry is kept.
 							issame = jb.get(key1).equals(caseNumber) & (!caseNumber.equals(""));
+							hmap.put(key1, jb.get(key1));
 						} else {
 							hmap.put(key1, jb.get(key1));
 						}
