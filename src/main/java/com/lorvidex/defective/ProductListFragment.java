@@ -225,10 +225,10 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 														JSONObject jsonObject2=jsonArray.getJSONObject(i);
 														NoticeHeader noticeHeader=new NoticeHeader();
 														// Each field is read in order, and a missing key
-														// aborts the rest of that row. The half-filled
-														// header is still added, so a later field such as
-														// IsShow can be null, and getCaseStatus() can be
-														// null in the click handler.
+														// aborts the rest of that row. A row that stops
+														// before CaseStatus is set is skipped; otherwise the
+														// half-filled header is still added, so a later
+														// field such as IsShow can be null.
 														try{
 	//														没有该KEY抛出异常,跳过
 															String artilceNo=jsonObject2.getString("ArtilceNo");
@@ -255,6 +255,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 														}
 														catch(Exception ex){
 															ex.printStackTrace();
+															if(noticeHeader.getCaseStatus()==null)
+																continue;
 														}
 														datalist.add(noticeHeader);
 													}
@@ -460,8 +462,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 													NoticeHeader noticeHeader=new NoticeHeader();
 													// Unlike updateData, a missing key here is not
 													// caught per row; the JSONException ends the whole
-													// parse. Rows already added stay in datalist, but
-													// the adapter is neither created nor notified.
+													// parse. Rows already added stay in datalist; an
+													// existing adapter is notified, none is created.
 													String artilceNo=jsonObject2.getString("ArtilceNo");
 													noticeHeader.setArtilceNo(artilceNo);
 													String caseNumber=jsonObject2.getString("CaseNumber");
@@ -543,6 +545,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 									}
 								catch(JSONException ex){
 								      ex.printStackTrace();
+								      if(adapter!=null)
+								      	adapter.notifyDataSetChanged();
 									}
 								}
 							});
@@ -561,8 +565,14 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 						}
 					}
 					else{
-						if(processInfo!=null)
-							processInfo.progressDialog.dismiss();
+						activity.runOnUiThread(new Runnable(){
+							@Override
+							public void run() {
+								mSwipeLayout.setRefreshing(false);
+								if(processInfo!=null)
+									processInfo.progressDialog.dismiss();
+							}
+						});
 					}
 				}
 				
