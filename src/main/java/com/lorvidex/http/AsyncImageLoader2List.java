@@ -17,9 +17,10 @@ import java.net.URL;
 public class AsyncImageLoader2List {
     public Drawable downloadDrawableFromURL(final String url, final ImageView imageView,
             final ImageDownloadCallBack imageDownloadCallBack) {
-        if (ImageConstant.imgCache.containsKey(url)) {
+        Drawable cached = ImageConstant.imgCache.containsKey(url) ? ImageConstant.imgCache.get(url).get() : null;
+        if (cached != null) {
 
-            return ImageConstant.imgCache.get(url).get();
+            return cached;
         } else {
             final Handler handler = new Handler() {
                 public void handleMessage(Message message) {
@@ -30,7 +31,9 @@ public class AsyncImageLoader2List {
             new Thread(new Runnable() {
                 public void run() {
                     Drawable drawable = downloadDrawable(url);
-                    ImageConstant.imgCache.put(url, new SoftReference<Drawable>(drawable));
+                    if (drawable != null) {
+                        ImageConstant.imgCache.put(url, new SoftReference<Drawable>(drawable));
+                    }
                     Message message = handler.obtainMessage();
                     message.obj = drawable;
                     handler.sendMessage(message);
