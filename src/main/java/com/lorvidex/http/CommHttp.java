@@ -75,56 +75,56 @@ public class CommHttp extends Thread {
             } else { // 返回值不为空
                 JSONObject obj = new JSONObject(responseStr);
                 String test = "";
-                if (obj.get("CheckFlag") != null) {
+                if (obj.opt("CheckFlag") != null) {
                     test = obj.get("CheckFlag").toString();
                     resObj.setResFlag(test);
                 }
 
-                if (obj.get("CheckError") != null) {
+                if (obj.opt("CheckError") != null) {
                     test = obj.get("CheckError").toString();
                     resMsg = test;
                 }
 
-                if (obj.get("TempStoreCode") != null) {
+                if (obj.opt("TempStoreCode") != null) {
                     test = obj.get("TempStoreCode").toString();
                     resObj.setTmpStoreCode(test);
                 }
 
-                if (obj.get("UserTitle") != null) {
+                if (obj.opt("UserTitle") != null) {
                     test = obj.get("UserTitle").toString();
                     resObj.setRole(test);
                 }
 
-                if (obj.get("UserId") != null) {
+                if (obj.opt("UserId") != null) {
                     test = obj.get("UserId").toString();
                     resObj.setUid(test);
                 }
 
-                if (obj.get("UpgradeUrl") != null) {
+                if (obj.opt("UpgradeUrl") != null) {
                     test = obj.get("UpgradeUrl").toString();
                     resObj.setUpgradeUrl(test);
                 }
-                if (obj.get("NewVersion") != null) {
+                if (obj.opt("NewVersion") != null) {
                     test = obj.get("NewVersion").toString();
                     resObj.setNewVersion(test);
                 }
 
-                if (obj.get("UserName") != null) {
+                if (obj.opt("UserName") != null) {
                     test = obj.get("UserName").toString();
                     resObj.setUserName(test);
                 }
 
-                if (obj.get("OutTimeFlag") != null) {
+                if (obj.opt("OutTimeFlag") != null) {
                     test = obj.get("OutTimeFlag").toString();
                     resObj.setOutTimeFlag(test);
                 }
 
-                if (obj.get("OutTimeError") != null) {
+                if (obj.opt("OutTimeError") != null) {
                     test = obj.get("OutTimeError").toString();
                     resObj.setOutTimeError(test);
                 }
 
-                if (obj.get("MobileOutTime") != null) {
+                if (obj.opt("MobileOutTime") != null) {
                     test = obj.get("MobileOutTime").toString();
                     resObj.setMobileOutTime(test);
                 }
