@@ -208,7 +208,7 @@ public class NetworkService {
 				String host = null;
 				int port = 80;
 				// Only a mobile connection takes the system proxy host; on other networks host
-				// stays null and the method returns without touching the current setting.
+				// stays null and any proxy set earlier is removed.
 				if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					host = Proxy.getDefaultHost();
 				}
@@ -218,7 +218,8 @@ public class NetworkService {
 				}
 
 				if (host == null) {
-					return;
+					httpClient.getParams().removeParameter(
+							ConnRoutePNames.DEFAULT_PROXY);
 				} else {
 					HttpHost proxy = new HttpHost(host, port, "http");
 					httpClient.getParams().setParameter(
@@ -245,7 +246,10 @@ public class NetworkService {
 			public void run() {
 				HttpGet httpGet = new HttpGet(url);
 				try {
-					httpClient.execute(httpGet);
+					HttpEntity entity = httpClient.execute(httpGet).getEntity();
+					if (entity != null) {
+						entity.consumeContent();
+					}
 				} catch (ClientProtocolException e) {
 					LogUtil.e("Network", e);
 				} catch (IOException e) {
@@ -284,9 +288,12 @@ public class NetworkService {
 
 				@Override
 				public void run() {
-					// Gives the worker thread a Looper; Looper.loop() at the end blocks, so this
-					// pool thread is never returned for reuse.
-					Looper.prepare();
+					// Gives the worker thread a Looper if it has none; that Looper is quit before
+					// Looper.loop() at the end, so this pool thread is returned for reuse.
+					boolean newLooper = Looper.myLooper() == null;
+					if (newLooper) {
+						Looper.prepare();
+					}
 					try {
 						HttpGet httpGet = new HttpGet(imgUrl);
 						HttpResponse response = httpClient.execute(httpGet);
@@ -310,6 +317,8 @@ public class NetworkService {
 								// decoding fails.
 								entity.consumeContent();
 							}
+						} else if (entity != null) {
+							entity.consumeContent();
 						}
 						callback.onResponse(statusCode, bitmap);
 					} catch (Exception e) {
@@ -320,7 +329,10 @@ public class NetworkService {
 						}
 						callback.onResponse(status, null);
 					}
-					Looper.loop();
+					if (newLooper) {
+						Looper.myLooper().quit();
+						Looper.loop();
+					}
 				}
 
 			});
@@ -335,7 +347,10 @@ public class NetworkService {
 
 				@Override
 				public void run() {
-					Looper.prepare();
+					boolean newLooper = Looper.myLooper() == null;
+					if (newLooper) {
+						Looper.prepare();
+					}
 					try {
 						HttpGet httpGet = new HttpGet(url);
 						// Asks for gzip and decodes it by hand below, since this client does not
@@ -379,7 +394,10 @@ public class NetworkService {
 						// body.
 						callback.onResponse(status, e.getMessage());
 					}
-					Looper.loop();
+					if (newLooper) {
+						Looper.myLooper().quit();
+						Looper.loop();
+					}
 				}
 
 			});
@@ -395,6 +413,17 @@ public class NetworkService {
 		return httpClient;
 	}
 
+	private String readBody(HttpResponse response) throws IOException {
+		HttpEntity entity = response.getEntity();
+		Header contentEncoding = response.getFirstHeader("Content-Encoding");
+		if (entity != null && contentEncoding != null
+				&& "gzip".equalsIgnoreCase(contentEncoding.getValue())) {
+			return StringUtil.getFromStream(new GZIPInputStream(entity
+					.getContent()));
+		}
+		return EntityUtils.toString(entity);
+	}
+
 	public String getResponse(final String url) throws IOException {
 		setProxy();
 		HttpGet httpGet = new HttpGet(url);
@@ -405,7 +434,9 @@ public class NetworkService {
 		String responseString = null;
 		if (httpResponse != null
 				&& httpResponse.getStatusLine().getStatusCode() == 200) {
-			responseString = EntityUtils.toString(httpResponse.getEntity());
+			responseString = readBody(httpResponse);
+		} else if (httpResponse != null && httpResponse.getEntity() != null) {
+			httpResponse.getEntity().consumeContent();
 		}
 		try {
 			new JSONObject(responseString);
@@ -442,7 +473,7 @@ public class NetworkService {
 		String responseString = null;
 		if (response != null
 				&& response.getStatusLine().getStatusCode() == 200) {
-			responseString = EntityUtils.toString(response.getEntity());
+			responseString = readBody(response);
 		}
 		try {
 			new JSONObject(responseString);
@@ -475,6 +506,9 @@ public class NetworkService {
 				responseString = EntityUtils.toString(entity);
 			}
 		} else {
+			if (response != null && response.getEntity() != null) {
+				response.getEntity().consumeContent();
+			}
 			throw new NetworkException(600, "status");
 		}
 
@@ -502,6 +536,8 @@ public class NetworkService {
 			if (httpResponse != null
 					&& httpResponse.getStatusLine().getStatusCode() == 200) {
 				responseString = EntityUtils.toString(httpResponse.getEntity());
+			} else if (httpResponse != null && httpResponse.getEntity() != null) {
+				httpResponse.getEntity().consumeContent();
 			}
 			try {
 				new JSONObject(responseString);
