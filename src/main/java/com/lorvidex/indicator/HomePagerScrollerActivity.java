@@ -180,7 +180,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
         String noticleid = "";
         // Finds the first notice whose id is not yet in the saved list. Only that one notice is
         // fetched and shown on each view creation.
-        for (int i = 0; i < AdidasApp.getInstance().getListNoticeHeader().size(); i++) {
+        for (int i = 0; AdidasApp.getInstance().getListNoticeHeader() != null && i < AdidasApp.getInstance().getListNoticeHeader().size(); i++) {
             @SuppressWarnings("unchecked")
             HashMap<String, String> data = (HashMap<String, String>) AdidasApp.getInstance().getListNoticeHeader().get(i);
             if (data.get("NoticleId") != null) {
@@ -210,6 +210,26 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mHandler != null)
+            mHandler.removeMessages(MSG_CHANGE_NEWS);
+    }
+
+    private void runOnUi(final Runnable r) {
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (getActivity() != null)
+                    r.run();
+            }
+        });
     }
 
     public void showRedDot(int index) {
@@ -443,7 +463,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                         }
@@ -473,7 +493,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                         }
                         try {
                             final JSONObject resultjo2 = resultjo;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -522,8 +542,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
-                            getActivity()
-                                    .runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                         @Override
                                         public void run() {
                                         }
@@ -588,7 +607,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                     // the status groups that have news.
                     if (jo != null && jo.has("Code") && jo.getInt("Code") == 200) {
                         final JSONObject msg = new JSONObject(jo.getString("Msg"));
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 if (msg.has("0"))
@@ -647,7 +666,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                         }
@@ -675,7 +694,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                         }
                         try {
                             final JSONObject resultjo2 = resultjo;
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -763,7 +782,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Shown when posting the parse result to the UI fails.
