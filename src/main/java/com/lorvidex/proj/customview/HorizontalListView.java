@@ -69,6 +69,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			@Override
 			public boolean onDown(MotionEvent e) {
 				scroller.forceFinished(true);
+				revealSelection = false;
 				return true;
 			}
 
@@ -285,6 +286,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		}
 		if (selectedPosition < 0 || selectedPosition >= adapter.getCount() || width <= 0) {
 			revealSelection = false;
+			return;
+		}
+		if (!scroller.isFinished()) {
 			return;
 		}
 		int delta;
