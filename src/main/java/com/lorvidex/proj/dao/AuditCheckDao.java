@@ -175,7 +175,7 @@ public class AuditCheckDao {
 	public void saveMainEntity(NvmIstStoreauditCheckDetailEntity entity){
 		DataAccess.Insert(context, entity);
 	}
-	public void saveCheckDetail(List<NvmIstStoreauditCheckDetailEntity> detailList,
+	public boolean saveCheckDetail(List<NvmIstStoreauditCheckDetailEntity> detailList,
 			List<NvmIstStoreauditCheckPhotoEntity> photoList)
 	{
 		DataAccessBroker broker = new DataAccessBroker(this.context);
@@ -210,11 +210,13 @@ public class AuditCheckDao {
 			// This is reached only if no insert threw; otherwise endTransaction rolls everything
 			// back.
 			broker.dbW().setTransactionSuccessful();
+			return true;
 		}
 		catch (Exception e)
 		{
-			// The error is only logged, so the caller is not told that nothing was saved.
+			// The error is logged and the caller gets false: nothing was saved.
 			Log.v("DB", e.getMessage());
+			return false;
 		}
 		finally
 		{

@@ -200,7 +200,7 @@ public class StoreAuditDetailActivity extends BaseActivity implements
 	@Override
 	protected boolean backForm(int keyCode, KeyEvent event) {
 
-		// onSave always returns true, so in practice back always saves and then finishes.
+		// onSave returns false only when the answers could not be saved; back then stays here.
 		if (onSave()) {
 			StoreAuditDetailActivity.this.finish();
 		} else {
@@ -257,7 +257,9 @@ public class StoreAuditDetailActivity extends BaseActivity implements
 					}
 				}
 			}
-			auditDao.saveCheckDetail(detailEntities, photoEntities);
+			if (!auditDao.saveCheckDetail(detailEntities, photoEntities)) {
+				return false;
+			}
 			// 更新item表
 			if ((lv_item_list.getVisibility() == View.VISIBLE)
 					|| (hl_item_list.getVisibility() == View.VISIBLE)) {
