@@ -474,6 +474,7 @@ public class CampaignDao {
             CampaignInfo.campaignExecId = campaignExecId;
         } catch (Exception e) {
             Log.v("DB", e.getMessage());
+            throw new RuntimeException(e);
         }
         return campaignExecId;
     }
