@@ -47,7 +47,7 @@ public class FrArmsDao {
 	}
 	public FrArmsItemEntity getFrArmsItemEntity(String itemId){
 		FrArmsItemEntity entity = new FrArmsItemEntity();
-		entity.setIsDeleted(1);
+		entity.setIsDeleted(0);
 		entity.setFrArmsItemId(itemId);
 		return DataAccess.SelectSingle(FrArmsItemEntity.class, context, entity);
 	}
@@ -210,7 +210,7 @@ public class FrArmsDao {
 	public int getCompletedNumFrArms(){
 		AdidasApp appState = (AdidasApp)context.getApplicationContext();
 		// DISTINCT makes an item with several answer rows count once.
-		String sql = "SELECT count(DISTINCT i.FR_ARMS_ITEM_ID) FROM IST_FR_ARMS_CHK_ITEM item,IST_FR_ARMS_CHK chk,FR_ARMS_ITEM i  WHERE i.IS_DELETED=0 AND item.FR_ARMS_ITEM_ID=i.FR_ARMS_ITEM_ID AND chk.WORK_MAIN_ID='"+appState.getWorkMainId()+"'  AND i.datasource like '%"+AdidasApp.getInstance().getDataBase()+"%' ";
+		String sql = "SELECT count(DISTINCT i.FR_ARMS_ITEM_ID) FROM IST_FR_ARMS_CHK_ITEM item,IST_FR_ARMS_CHK chk,FR_ARMS_ITEM i  WHERE i.IS_DELETED=0 AND item.FR_ARMS_ITEM_ID=i.FR_ARMS_ITEM_ID AND item.FR_ARMS_CHK_ID=chk.FR_ARMS_CHK_ID AND chk.WORK_MAIN_ID='"+appState.getWorkMainId()+"'  AND i.datasource like '%"+AdidasApp.getInstance().getDataBase()+"%' ";
 		return DataAccess.getCount(context, sql);
 	}
 	/**
