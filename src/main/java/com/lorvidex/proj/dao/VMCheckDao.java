@@ -110,7 +110,7 @@ public class VMCheckDao {
 	 */
 	public NvmVmCheckItemEntity getNvmVmCheckItemEntity(String vmItemId){
 		NvmVmCheckItemEntity wms = new NvmVmCheckItemEntity();
-		wms.setIsDeleted(1);
+		wms.setIsDeleted(0);
 		wms.setVmItemId(vmItemId);
 		return DataAccess.SelectSingle(NvmVmCheckItemEntity.class, context, wms);
 	}
@@ -380,8 +380,8 @@ public class VMCheckDao {
 	 */
 	public int getCompletedNumVMCheck(){
 		String workMainId = ((AdidasApp)context.getApplicationContext()).getWorkMainId();
-		String sql = "SELECT count(DISTINCT i.ITEM_ID) FROM NVM_IST_VM_CHECK_ITEM item,NVM_IST_VM_CHECK chk,NVM_VM_CHECK_ITEM i "
-				+ " WHERE i.IS_DELETED=0 AND item.VM_ITEM_ID=i.ITEM_ID AND chk.WORK_MAIN_ID='"+workMainId+"' "
+		String sql = "SELECT count(DISTINCT i.VM_ITEM_ID) FROM NVM_IST_VM_CHECK_ITEM item,NVM_IST_VM_CHECK chk,NVM_VM_CHECK_ITEM i "
+				+ " WHERE i.IS_DELETED=0 AND item.ITEM_ID=i.VM_ITEM_ID AND item.VM_CHK_ID=chk.VM_CHK_ID AND chk.WORK_MAIN_ID='"+workMainId+"' "
 							+" and i.datasource like '%"+AdidasApp.getInstance().getDataBase()+"%'"+" ";
 		return DataAccess.getCount(context, sql);
 	}
@@ -484,7 +484,7 @@ public class VMCheckDao {
 
 		NvmIstVmCheckEntity vmChk = GetCurrentVMCheckCheck();
 		String sqlDel = "DELETE FROM NVM_IST_VM_CHECK_ITEM WHERE VM_CHK_ID='" + vmChk.getVmChkId() + "'";
-		String sqlUpdate = "update NVM_IST_VM_CHECK set Client_Upload_Time=null WHERE FR_ARMS_CHK_ID='" + vmChk.getVmChkId() + "'";
+		String sqlUpdate = "update NVM_IST_VM_CHECK set Client_Upload_Time=null WHERE VM_CHK_ID='" + vmChk.getVmChkId() + "'";
 		
 		DataAccessBroker db = new DataAccessBroker(context);
 		db.dbW().beginTransaction();
