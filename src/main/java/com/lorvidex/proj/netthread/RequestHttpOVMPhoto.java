@@ -48,11 +48,12 @@ public class RequestHttpOVMPhoto extends Thread {
 	private void callHttp() {
 		Log.d("Time", "Callstart:" + new Date());
 		try {
-			// An IOException is caught here, so an upload failure still reaches the handler as
-			// what 607 rather than 0.
+			// An IOException is rethrown here, so an upload failure reaches the handler as
+			// what 0 rather than 607.
 			handle.setReturnString(HttpUtil.postFile(HttpUtil.newHttpUPLOADSIGNATUREUrl1, params, file));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		Log.d("Time", "CallEnd:" + new Date());
 	}

@@ -50,7 +50,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SignInCameraViewActivity extends Activity implements SurfaceHolder.Callback
@@ -484,12 +483,12 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     	public void handleMessage(Message msg)
     	{
     		// 照片上传请求的返回结果
-    		if(msg.what == 607)
+    		if(msg.what == 607 || msg.what == 0)
     		{
                try {
                     
-                   // If returnString is not valid JSON, only the toast is skipped, and the
-                   // activity still returns to SignInActivity below.
+                   // A failed upload (what 0, no reply) or a reply that is not JSON shows the
+                   // failure toast, and the activity still returns to SignInActivity below.
                    JSONObject jsonObject = new JSONObject(this.returnString);
                    Object checkError =   jsonObject.get("CheckError");
                  if( checkError.toString().equals(""))
@@ -500,8 +499,9 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
                  {
                      Toast.makeText(SignInCameraViewActivity.this, R.string.msg_mendpic_submit_fal, Toast.LENGTH_SHORT).show();
                  }
-               } catch (JSONException e) {
+               } catch (Exception e) {
                  e.printStackTrace();
+                 Toast.makeText(SignInCameraViewActivity.this, R.string.msg_mendpic_submit_fal, Toast.LENGTH_SHORT).show();
                }
 
                String test = this.returnString;
