@@ -92,8 +92,10 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// Assumes the intent and its extras are non-null; a restart with a null intent throws
-		// here.
+		// A restart with a null intent, or a start with no extras, does nothing here.
+		if (intent == null || intent.getExtras() == null) {
+			return super.onStartCommand(intent, flags, startId);
+		}
 		bc_receiver = intent.getExtras().getString("bc_receiver");
 		MSG = intent.getIntExtra("MSG", 1);
 		if (MSG == 1) {
