@@ -199,9 +199,8 @@ public final class StringUtil {
             }
 
             if (b.length() > 0) {
-                // Removes only one char, so it trims the whole separator only when that separator
-                // is one character long.
-                b.delete(b.length() - 1, b.length());
+                // Removes the trailing separator, whatever its length.
+                b.delete(b.length() - separator.length(), b.length());
             }
 
             return b.toString();
@@ -209,11 +208,10 @@ public final class StringUtil {
     }
     
     public static String simpleFormat(String format, Object[] args) {
-    	String[] a = format.split("%s");
-    	// Substitutes only when there are at least two %s markers; with one marker, format comes
-    	// back unchanged. Trailing empty pieces from split are dropped, so a %s at the very end is
-    	// lost, and extra args are ignored.
-    	if(a.length > 2) {
+    	String[] a = format.split("%s", -1);
+    	// Substitutes when there is at least one %s marker. Trailing empty pieces from split are
+    	// kept, so a %s at the very end is filled too.
+    	if(a.length > 1) {
     		
     		StringBuilder sb = new StringBuilder();
     		int len = args.length;
