@@ -173,7 +173,7 @@ public class AdidasActivityGroup extends ActivityGroup implements TabHost.OnTabC
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// A second back press within 2000 ms exits the process; a first press only shows a hint.
-		// Returning true consumes every key, not just back.
+		// Only the back key is consumed; other keys go to the default handling.
 		if(keyCode==KeyEvent.KEYCODE_BACK&& event.getRepeatCount() == 0){
 			if(System.currentTimeMillis()-exitTime>2000){
 				PageUtil.DisplayToast(this,R.string.mes_exitonce);
@@ -183,7 +183,7 @@ public class AdidasActivityGroup extends ActivityGroup implements TabHost.OnTabC
 				System.exit(0);
 			 }	
 		}
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	/**
