@@ -54,7 +54,6 @@ public class BaseTabActivity extends FragmentActivity {
 	 * activity.
 	 */
 	private static Boolean isExit = false;
-	private static Boolean hasTask = false;
 	private TransparentDialog processInfo;
 	public Boolean isrefresh =true;	
 	private FragmentTabAdapter tabAdapter;
@@ -188,11 +187,14 @@ public class BaseTabActivity extends FragmentActivity {
 				Toast.makeText(BaseTabActivity.this,
 						"再按一次退出程序", Toast.LENGTH_SHORT)
 						.show();
-				// A TimerTask can be scheduled only once, so hasTask blocks a second schedule;
-				// after the first reset, isExit is never cleared again by the timer.
-				if (!hasTask) {
-					tExit.schedule(task, 1000);
-				}
+				// A TimerTask can be scheduled only once, so every press schedules a fresh task
+				// that clears isExit again.
+				tExit.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						isExit = false;
+					}
+				}, 1000);
 			} else {
 				logoutAction();
 
@@ -202,13 +204,6 @@ public class BaseTabActivity extends FragmentActivity {
 	}
 
 	private Timer tExit = new Timer();
-	private TimerTask task = new TimerTask() {
-		@Override
-		public void run() {
-			isExit = false;
-			hasTask = true;
-		}
-	};
 	
 	/**
 	 * Shows a progress dialog and asks the server to end the session; every path through the
@@ -257,6 +252,10 @@ public class BaseTabActivity extends FragmentActivity {
 								try {
 									if(processInfo != null){
 										processInfo.progressDialog.dismiss();
+									}
+									if (resultjo1 == null) {
+										PageUtil.inform(BaseTabActivity.this, "数据解析异常!");
+										return;
 									}
 									// Code is compared as a string; 700 and 200 both count as
 									// logged out, which clears the stored token and ends the
