@@ -416,6 +416,10 @@ public class LoginActivity extends Activity {
 			String locationY = AdidasApp.getInstance().getLocationY();
 			if (locationX == null || locationY == null) {
 				PageUtil.DisplayToast(LoginActivity.this, R.string.mes_notjinweidu);
+				if (processInfo != null) {
+					processInfo.progressDialog.dismiss();
+				}
+				PageUtil.enableBtn(btns);
 				return;
 			}
 
