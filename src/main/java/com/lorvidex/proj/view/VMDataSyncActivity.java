@@ -232,13 +232,13 @@ public class VMDataSyncActivity extends ListActivity {
 					syncver.setParameterType(json.getString(NvmSyncParameterVersionTable.C_PARAMETER_TYPE));
 				if(json.get(NvmSyncParameterVersionTable.C_PARAMETER_VERSION)!=null)
 					syncver.setParameterVersion(json.getInt(NvmSyncParameterVersionTable.C_PARAMETER_VERSION));
-				if(json.get(NvmSyncParameterVersionTable.C_ORDER_NO)!=null)
+				if(json.opt(NvmSyncParameterVersionTable.C_ORDER_NO)!=null)
 					syncver.setOrderNo(json.getInt(NvmSyncParameterVersionTable.C_ORDER_NO));
-				if(json.get(NvmSyncParameterVersionTable.C_REMARK)!=null)
+				if(json.opt(NvmSyncParameterVersionTable.C_REMARK)!=null)
 					syncver.setRemark(json.getString(NvmSyncParameterVersionTable.C_REMARK));
-				if(json.get(NvmSyncParameterVersionTable.C_LAST_MODIFIED_BY)!=null) 
+				if(json.opt(NvmSyncParameterVersionTable.C_LAST_MODIFIED_BY)!=null) 
 					syncver.setLastModifiedBy(json.getString(NvmSyncParameterVersionTable.C_LAST_MODIFIED_BY));
-				if(json.get(NvmSyncParameterVersionTable.C_LAST_MODIFIED_TIME)!=null)
+				if(json.opt(NvmSyncParameterVersionTable.C_LAST_MODIFIED_TIME)!=null)
 					syncver.setLastModifiedTime(new Date());
 				jvers.add(syncver);
 			}
