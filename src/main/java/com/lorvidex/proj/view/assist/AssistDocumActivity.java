@@ -44,8 +44,8 @@ public class AssistDocumActivity extends BaseActivity
 	private ImageLoadAdapter adapter;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
 	/**
-	 * Static, so download tasks are shared by all instances; initControls clears it on every
-	 * resume.
+	 * Static, so download tasks are shared by all instances; initControls clears it on the
+	 * first resume of an instance.
 	 */
 	public static LinkedHashMap<String, DownloadAsync> listTask = new LinkedHashMap<String, DownloadAsync>();
 
@@ -138,7 +138,7 @@ public class AssistDocumActivity extends BaseActivity
 	private void initControls()
 	{
 		// Clearing here keeps a resume from adding the fetched list a second time.
-		if (listTask.size() > 0)
+		if (listTask.size() > 0 && adapter == null)
 		{
 			listTask.clear();
 		}
