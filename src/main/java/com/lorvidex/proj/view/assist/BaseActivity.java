@@ -25,10 +25,12 @@ public abstract class BaseActivity extends MenuActivity {
 	protected Context ctx = null;
 
 	/**
-	 * Started only when Constant.released is set; start() may run only once per thread, so
-	 * HandlerException must be called once per instance.
+	 * Started only when Constant.released is set and no shared looper exists yet; start() may run
+	 * only once per thread, so HandlerException must be called once per instance.
 	 */
 	protected HandlerThread localHandlerThread = new HandlerThread("WSE");
+
+	private static android.os.Looper sExceptionLooper = null;
 	
 	private boolean enableAutoAnalysis=true;
 
@@ -53,8 +55,11 @@ public abstract class BaseActivity extends MenuActivity {
 	 * 主要用于对来自各个不被控制的线程的异常进行封装集中处理
 	 */
 	protected void HandlerException(Context context) {
-		localHandlerThread.start();
-		Handler localHandler = new Handler(localHandlerThread.getLooper()) {
+		if (sExceptionLooper == null) {
+			localHandlerThread.start();
+			sExceptionLooper = localHandlerThread.getLooper();
+		}
+		Handler localHandler = new Handler(sExceptionLooper) {
 			public void handleMessage(Message msg) {
 				// A message with what 0 from MyUncaughtExceptionHandler closes all registered
 				// activities.
