@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -503,9 +504,9 @@ public class CameraIssueZoneDetailActivity extends Activity{
 					ContentResolver cr = this.getContentResolver();
 					Cursor cursor = cr.query(selectedImage, null, null, null, null);
 					cursor.moveToFirst();
-					// The file path is read from column index 1 of the first row the content
+					// The file path is read from the data column of the first row the content
 					// resolver returns.
-					imageFilePath = cursor.getString(1); // 图片文件路径
+					imageFilePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 图片文件路径
 					
 					Intent intent = new Intent(CameraIssueZoneDetailActivity.this,EditImageActivity.class);
 					Bundle bundle = new Bundle();
@@ -542,9 +543,8 @@ public class CameraIssueZoneDetailActivity extends Activity{
 	}
 	
 	/**
-	 * For the before slot, the original path and the compressed path both point at the edited
-	 * file. For the after slot, only imageAfterUrl is replaced and imageAfterUrlPass keeps its
-	 * earlier value. The flag argument is not read.
+	 * For either slot, the original path and the compressed path both point at the edited
+	 * file. The flag argument is not read.
 	 */
 	private void showImgs(Bitmap bitmap, boolean flag) {
 		if (flagPic.equals("before")) {// 如果标记是before
@@ -555,6 +555,7 @@ public class CameraIssueZoneDetailActivity extends Activity{
 			imageView_before.setImageBitmap(bitmap);
 		} else if (flagPic.equals("after")) {// 如果标记是after
 			imageAfterUrl = imageFilePath;
+			imageAfterUrlPass = imageFilePath;
 			after_delete.setVisibility(View.VISIBLE);
 			iv_preview2.setVisibility(View.VISIBLE);
 			imageView_after.setImageBitmap(bitmap);
