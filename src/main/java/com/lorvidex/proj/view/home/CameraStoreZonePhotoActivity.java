@@ -164,14 +164,14 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 					if (focusModeList.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
 						Log.v(TAG, "硬件支持自动对焦功能 ");
 
-						// This guard only blocks a new autofocus while a picture is being taken.
-						// isFocusing is set on success and cleared at the end of the callback, so
-						// two quick taps before focus completes can both reach autoFocus.
+						// This guard blocks a new autofocus while one is still pending.
+						// isFocusing is set before autoFocus and cleared at the end of the
+						// callback, so a second quick tap returns here.
 						if (isFocusing) {
 							return;
 						}
 
-						
+						isFocusing = true;
 						mCamera.autoFocus(new AutoFocusCallback() {
 
 							@Override
@@ -609,6 +609,7 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		Log.v(TAG, "surfaceDestroyed...mCamera=" + mCamera);
 		mPreviewRunning = false;
+		isFocusing = false;
 		// The camera may never have been opened
 		if (mCamera == null) {
 			return;
