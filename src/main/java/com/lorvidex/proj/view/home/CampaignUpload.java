@@ -44,7 +44,7 @@ public class CampaignUpload {
     }
 
     /**
-     * Returns false only when the upload throws IOException; a photo entry that fails to parse is
+     * Returns false when zipping fails or the upload throws IOException; a photo entry that fails to parse is
      * skipped and the report is still sent without it.
      */
     public boolean installation(InstallJO jo) {
@@ -117,6 +117,7 @@ public class CampaignUpload {
                         for (int i1 = 0; i1 < array.length(); i1++) {
                             try {
                                 JSONObject json1 = array.getJSONObject(i1);
+                                String comment = json1.getString("comment");
 
                                 // The full local path is kept for zipping, while only the file
                                 // name goes into the XML, since the photo sits beside the XML
@@ -132,7 +133,7 @@ public class CampaignUpload {
                                 String name = str1[str1.length - 1];
                                 buf.append("<PhotoPath>" + name
                                         + "</PhotoPath>");
-                                buf.append("<Remark>" + xmlText(json1.getString("comment"))
+                                buf.append("<Remark>" + xmlText(comment)
                                         + "</Remark>");
                                 buf.append("</FrCampInstallDetail>\r\n");
                             } catch (Exception ee) {
@@ -162,6 +163,9 @@ public class CampaignUpload {
         // The returned map is not used here; only the list of paths is passed on to setClay.
         getFiles(list);
         final File f = setClay(params, storeCode, list);
+        if (f == null) {
+            return false;
+        }
         try {
             StoreAuditDao sdao = new StoreAuditDao(ctx);
             String workId = AdidasApp.getInstance().getWorkMainId();
@@ -219,6 +223,9 @@ public class CampaignUpload {
             ZipUtil.zipFolder(fs, zipPath);
         } catch (Exception e) {
             e.printStackTrace();
+            FileUtil.delete(new File(storePath));
+            new File(zipPath).delete();
+            return null;
         }
         File f_zip = new File(zipPath);
         FileUtil.delete(new File(storePath));
