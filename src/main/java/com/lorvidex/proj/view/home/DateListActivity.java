@@ -359,10 +359,12 @@ public class DateListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling; only a first
-        // back press is acted on.
-        if (keyCode == KeyEvent.KEYCODE_BACK
-                && event.getRepeatCount() == 0) {
+        // Back key events are consumed and only a first back press is acted on; other keys go to
+        // the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getRepeatCount() != 0) {
+                return true;
+            }
             // A second back press within 2000 ms ends the activity and the process; otherwise a
             // toast is shown and the timer restarts.
             if (System.currentTimeMillis() - exitTime > 2000) {
@@ -372,9 +374,9 @@ public class DateListActivity extends BaseActivity {
                 finish();
                 System.exit(0);
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
