@@ -262,9 +262,10 @@ public class EditImageActivity extends Activity{
 						bos.close();
 	                }catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(EditImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+						return;
 					}
-	                // The returned path is set even if writing failed inside the try, so the
-	                // caller may receive a path to an empty or missing file.
+	                // The returned path is set only when writing inside the try succeeded.
 	                picpath=fileName;
 	    			setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_USER);
 	    			Intent intent=new Intent();
