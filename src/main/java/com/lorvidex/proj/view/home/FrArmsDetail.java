@@ -256,6 +256,9 @@ public class FrArmsDetail extends CommSlide{
         		   txtGo.setText(nextItem+"");
         	   }
         	   if(currItemNo == nextItem){
+        		   dbVal = rmsDao.getIstFrArmsItem(currItemNo);
+        		   toMyJoFromDb();
+        		   setValueToShow();
         		   goBtn.setEnabled(true);
         		   break;
         	   }
@@ -771,7 +774,8 @@ public class FrArmsDetail extends CommSlide{
 		// Current total = Y count / (rows - N/A count) * 100. For example, 40 Y out of 101 rows
 		// with 1 N/A gives 40/100*100 = 40.0. The divisor counts every row in listData, including
 		// rows not yet scored with STATUS "-2".
-		double nowtotal = y2*1.0/((listData.size()-na2)*1.0)*100;//现在的总分计算
+		int scoredCount = listData.size()-na2;
+		double nowtotal = scoredCount == 0 ? 0 : y2*1.0/(scoredCount*1.0)*100;//现在的总分计算
 		double lastzongnumber = 0;
 		if (!lastzong.equals("")) {
 			lastzongnumber = Double.parseDouble(lastzong);// 上一个总分数
