@@ -204,8 +204,11 @@ public class FrArmsList extends BaseListActivity {
 		if (!HttpUtil.isNetworkAvailable(ctx))
         PageUtil.inform(ctx, getString(R.string.openNetWork));
 		// After the first load or any pause, the list is rebuilt from the local database without
-		// network calls. listItemAdapter must already exist from the 607 path, or this throws.
+		// network calls. Until the 607 path creates listItemAdapter, its pending reply loads the list.
 		if(ifhaveignore){
+			if(listItemAdapter == null){
+				return;
+			}
 			if(listData.size()>0){
 				listData.clear();
 			}
@@ -343,6 +346,7 @@ public class FrArmsList extends BaseListActivity {
 							listItem1.put("ID", list.get(i).get("ID").toString());
 							listItem1.put("NAME", list.get(i).get("NAME").toString());
 							listItem1.put("STATUS", list.get(i).get("STATUS").toString());
+							listItem1.put("ignore", list.get(i).get("ignore").toString());
 							listData.add(listItem1);
 						}
 					}
@@ -362,17 +366,16 @@ public class FrArmsList extends BaseListActivity {
 		
 		for(int i=0;i<listData.size();i++)
 		{
-			// The counts are read from `list`, not listData. With the merged path this index can
-			// run past list's size when an item matches more than one row.
-			if(list.get(i).get("STATUS").toString().equals("Y"))
+			// The counts are read from the displayed rows in listData.
+			if(listData.get(i).get("STATUS").toString().equals("Y"))
 			{
 				times4++;
 			}
-			if(list.get(i).get("STATUS").toString().equals("N"))
+			if(listData.get(i).get("STATUS").toString().equals("N"))
 			{
 				times0++;
 			}
-			if(list.get(i).get("STATUS").toString().equals("N/A"))
+			if(listData.get(i).get("STATUS").toString().equals("N/A"))
 			{
 				timesna++;
 			}
@@ -386,9 +389,9 @@ public class FrArmsList extends BaseListActivity {
 		vmcheck_tv_times0.setText(""+times0);
 		vmcheck_tv_timesna.setText(""+timesna);
 		// This is the percentage of Y among items that are not N/A. For example, 30 items with 3
-		// N/A and 18 Y give 18/27*100 = 66.67, which shows as 67. If every item is N/A, it divides
-		// by zero and the result is NaN, which BigDecimal rejects.
-		double zongscore = times4*1.0/((list.size()-timesna)*1.0)*100;
+		// N/A and 18 Y give 18/27*100 = 66.67, which shows as 67. If every item is N/A, or there
+		// are no items, the score is 0.
+		double zongscore = (listData.size()-timesna) > 0 ? times4*1.0/((listData.size()-timesna)*1.0)*100 : 0;
 		double lastzz = 0;
 		if(lastzong.equals(""))
 		{
@@ -492,13 +495,12 @@ public class FrArmsList extends BaseListActivity {
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		
-		// The row index is used into `list`, which lines up with the displayed listData only when
-		// the two are the same list.
-		String armsItemId = list.get(position).get("ID").toString();
+		// The row index is used into the displayed listData.
+		String armsItemId = listData.get(position).get("ID").toString();
 		Intent intent = new Intent();
 		intent.putExtra("ITEMID", armsItemId);
 		intent.putExtra("ITEMNUM", (position+1));
-		intent.putExtra("ignore",list.get(position).get("ignore").toString());
+		intent.putExtra("ignore",listData.get(position).get("ignore").toString());
 		intent.putExtra("ignorelist", (Serializable)ignorelist);
 		intent.putExtra("lastScoreList",(Serializable)lastScoreList);
 		intent.putExtra("listData",(Serializable)listData);
@@ -507,8 +509,8 @@ public class FrArmsList extends BaseListActivity {
 	}
 	/**
 	 * The checkout time is saved first, then XML is built with the work main, the current check
-	 * and its items, with photo paths cut down to file names. Finally the record is flagged as
-	 * sent and the data is zipped and posted.
+	 * and its items, with photo paths cut down to file names. Finally the data is zipped; once the
+	 * zip is built the record is flagged as sent and posted.
 	 */
 	public void upload(){
 		String checkoutTime;
@@ -549,12 +551,15 @@ public class FrArmsList extends BaseListActivity {
 		//保存IstFrArmsChk
 		sb.append("<IstFrArmsChks>\r\n");
 		IstFrArmsChkEntity entity = armsDao.GetCurrentFrArmsCheck();
+		if(entity == null){
+			return;
+		}
 		if(entity != null){
 			sb.append(entity.toXmlLowerNoEnd());
 		}
 //		序列化istFrArmsChkItems！
 		sb.append("<IstFrArmsChkItems>\r\n");
-		// entity is dereferenced here even though the null check above skips it.
+		// entity is non-null here, as upload() returns above when it is missing.
 		List<IstFrArmsChkItemEntity> itemEntities = armsDao.GetFrArmsCheckItems(entity.getFrArmsChkId());
 		List<String> listPhotos = new ArrayList<String>();
 		List<String> filenameList = new ArrayList<String>();
@@ -626,14 +631,15 @@ public class FrArmsList extends BaseListActivity {
 		String zipName = zipRoot+".zip";
 		File  ff = FileUtil.writeText(param.get("xml"), zipRoot, strNowdate+".xml");
 		photoFiles.add(ff);
-		armsDao.updateClientDate("IST_FR_ARMS_CHK", " fr_arms_chk_id='" +FrArmsChkId+"'");
 		try {
-			// If zipping fails, the error is only printed, and the post still runs with whatever
-			// zip file exists.
+			// If zipping fails, the error is printed and the record is neither marked nor posted.
 			ZipUtil.zipFolder(photoFiles, zipName);
 		} catch (Exception e) {
 			e.printStackTrace();
+			FileUtil.delete(new File(zipRoot));
+			return;
 		}
+		armsDao.updateClientDate("IST_FR_ARMS_CHK", " fr_arms_chk_id='" +FrArmsChkId+"'");
 		FileUtil.delete(new File(zipRoot));
 		httpPost("XmlFrArmsChk", param, new File(zipName));
 	}
