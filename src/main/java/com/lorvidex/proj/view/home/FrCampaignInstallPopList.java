@@ -440,6 +440,8 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
                                 // at once behind the progress dialog. Anything else, including the
                                 // "OFF" default, queues an upload task and closes the screen.
                                 if (pattern.equals("ON")) {
+                                    if (processInfo == null)
+                                        processInfo = new TransparentDialog(ctx);
                                     processInfo.initProgressDialog();
                                     new AsynUpload(processInfo, AsynUpload.installation, model).execute(ctx);
                                 } else {
