@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -347,10 +348,10 @@ public class FrHeadCountItemActivity extends BaseActivity {
         for (int i = 0; i < subCatalogList.size(); i++) {
             frHeadCountItemResultEntity = subCatalogList.get(i);
             xml += "<IstFrHeadCountChkItem>\r\n" +
-                    "   <FrHeadCountChkId>" + frHeadCountItemResultEntity.getFrHeadCountChkId() + "</FrHeadCountChkId>\r\n" +
-                    "   <FrHeadCountItemId>" + frHeadCountItemResultEntity.getFrHeadCountItemId() + "</FrHeadCountItemId>\r\n" +
-                    "   <FrHeadCountChkItemId>" + frHeadCountItemResultEntity.getItemNo() + "</FrHeadCountChkItemId>\r\n" +
-                    "   <FrHeadCountChkItemValue>" + frHeadCountItemResultEntity.getResult() + "</FrHeadCountChkItemValue>\r\n" +
+                    "   <FrHeadCountChkId>" + TextUtils.htmlEncode(String.valueOf(frHeadCountItemResultEntity.getFrHeadCountChkId())) + "</FrHeadCountChkId>\r\n" +
+                    "   <FrHeadCountItemId>" + TextUtils.htmlEncode(String.valueOf(frHeadCountItemResultEntity.getFrHeadCountItemId())) + "</FrHeadCountItemId>\r\n" +
+                    "   <FrHeadCountChkItemId>" + TextUtils.htmlEncode(String.valueOf(frHeadCountItemResultEntity.getItemNo())) + "</FrHeadCountChkItemId>\r\n" +
+                    "   <FrHeadCountChkItemValue>" + TextUtils.htmlEncode(String.valueOf(frHeadCountItemResultEntity.getResult())) + "</FrHeadCountChkItemValue>\r\n" +
                     "   <Comment></Comment>\r\n" +
                     "</IstFrHeadCountChkItem>\r\n";
         }
@@ -1443,7 +1444,12 @@ public class FrHeadCountItemActivity extends BaseActivity {
 
             // Each watcher does nothing while its mIsChange flag is false. getView clears the flag
             // around its own setText calls, so filling a recycled row does not count as user input
-            // or overwrite stored values.
+            // or overwrite stored values. The watchers are added once per recycled view and read
+            // the bound row from holder.position.
+            viewHolder.position = position;
+            if (!viewHolder.watched) {
+            viewHolder.watched = true;
+            final ViewHolder holder = viewHolder;
             viewHolder.content1.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -1459,9 +1465,9 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        // position is captured from this getView call. It picks the listData row
+                        // holder.position is set on every bind. It picks the listData row
                         // that the edit is saved to.
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1485,7 +1491,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1509,7 +1515,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1533,7 +1539,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1557,7 +1563,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1581,7 +1587,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1604,7 +1610,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1631,7 +1637,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1658,7 +1664,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1685,7 +1691,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1712,7 +1718,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1739,7 +1745,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1766,7 +1772,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1793,7 +1799,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1820,7 +1826,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1847,7 +1853,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1874,7 +1880,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1901,7 +1907,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1928,7 +1934,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1955,7 +1961,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1982,7 +1988,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2009,7 +2015,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2036,7 +2042,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2062,7 +2068,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2089,7 +2095,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2116,7 +2122,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2143,7 +2149,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2170,7 +2176,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2197,7 +2203,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2224,7 +2230,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2251,7 +2257,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2278,7 +2284,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2305,7 +2311,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2332,13 +2338,15 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=position;
+                        inputPostion=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
                     }
                 }
             });
+
+            }
 
             return convertView;
         }
@@ -2479,6 +2487,8 @@ public class FrHeadCountItemActivity extends BaseActivity {
             public LinearLayout ll_bg_ex13;
             public LinearLayout ll_bg_text9;
             public LinearLayout ll_bg_text10;
+            public int position;
+            public boolean watched;
         }
     }
 
@@ -2532,6 +2542,10 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         storeZoneCameraDao.InsertHolder(str,frHeadCountItemEntity,workMainId);
                         setListData();
                     }
+                }
+                // Rebinds only the visible totals row, so the field being typed in keeps its focus.
+                if(listView.getFirstVisiblePosition()==0&&listView.getChildCount()>0){
+                    storeHolderListAdapter.getView(0,listView.getChildAt(0),listView);
                 }
             }catch(Exception e){
                 return;
