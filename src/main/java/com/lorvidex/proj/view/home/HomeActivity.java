@@ -444,6 +444,10 @@ public class HomeActivity extends ListActivity {
 											continue;
 										}
 									}
+									if(stores != null){
+										stores.clear();
+										stores.addAll(storessearch);
+									}
 									if(storessearch.size() == 0){
 										sendLbsErrorInfo();
 									}
