@@ -1131,14 +1131,15 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 		String uploadPath = PathUtil.GetFilePath(storeCode,"NvmIssueTracking") + File.separator + xmlName;
 		String uploadPath2 = PathUtil.GetFilePath(storeCode,"NvmIssueTracking") + File.separator + xmlName + ".zip";
 		// The XML is written inside a folder named after the timestamp and zipped to a sibling
-		// ".zip". The folder is then deleted, so only the zip is queued. A zip failure is only
-		// logged and the zip path is still queued.
+		// ".zip". The folder is then deleted, so only the zip is queued. A zip failure stops here:
+		// nothing is queued and the folder is kept.
 		File tempFile = FileUtil.writeText(itemsXml, uploadPath, xmlName + ".xml");
 		fileList.add(tempFile);
 		try {
 			ZipUtil.zipFolder(fileList, uploadPath2);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		FileUtil.delete(new File(uploadPath));
 		List<File> sendFileList = new ArrayList<>();
