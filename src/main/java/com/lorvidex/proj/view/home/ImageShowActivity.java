@@ -212,14 +212,18 @@ public class ImageShowActivity extends BaseActivity {
                 }
                 try {
                     // This overwrites the photo file with the displayed bitmap, so the rotation
-                    // chosen on screen is what every later branch stores. If bitmap is null,
-                    // compress throws and the catch leaves the file as it was.
+                    // chosen on screen is what every later branch stores. If bitmap is null or
+                    // the write fails, select stops here and nothing is saved or passed on.
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, photoQuali, bos);
+                    boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, photoQuali, bos);
                     bos.flush();
                     bos.close();
+                    if (!written) {
+                        return;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 String filepath = null;
