@@ -149,7 +149,7 @@ public class IssueZoneCameraActivity extends BaseListActivity {
 								"          <PhotoType>"+photo.getPhotoType()+"</PhotoType>\r\n" +
 								"          <InitialPhotoPath>"+urlPath.split("/")[4]+"</InitialPhotoPath>\r\n" +
 								"          <CompressPhotoPath>"+urlPath.split("/")[4]+"</CompressPhotoPath>\r\n" +
-								"          <Comment>"+photo.getComment()+"</Comment>\r\n" +
+								"          <Comment>"+escapeXml(photo.getComment())+"</Comment>\r\n" +
 								"          <ServerInsertTime></ServerInsertTime>\r\n" +
 								"        </NvmIstPhoto>\r\n";
 						}
@@ -216,6 +216,11 @@ public class IssueZoneCameraActivity extends BaseListActivity {
 	
 	private String getFileName(int index){
 		return strNowdate+"_"+index+".jpg";
+	}
+
+	private String escapeXml(String s){
+		if (s == null) return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
