@@ -228,8 +228,8 @@ public class OnSiteFirstActivity extends BaseListActivity {
 		        				+"<ZoneId>" + nrpe.getZoneId().split("_")[0]+ "</ZoneId>\r\n"
 		        				+"<BeforeAdjustmentMode>" + nrpe.getBeforeAdjustmentMode()  + "</BeforeAdjustmentMode>\r\n"  
 		        				+"<AfterAdjustmentMode>" +nrpe.getAfterAdjustmentMode()+ "</AfterAdjustmentMode>\r\n"   
-		        				+"<BeforePhotoPath>" + nrpe.getBeforePhotoPath().split("/")[nrpe.getBeforePhotoPath().split("/").length-1] + "</BeforePhotoPath>\r\n"
-		        				+"<AfterPhotoPath>" + nrpe.getAfterPhotoPath().split("/")[nrpe.getAfterPhotoPath().split("/").length-1] + "</AfterPhotoPath>\r\n"
+		        				+"<BeforePhotoPath>" + getPhotoName(nrpe.getBeforePhotoPath()) + "</BeforePhotoPath>\r\n"
+		        				+"<AfterPhotoPath>" + getPhotoName(nrpe.getAfterPhotoPath()) + "</AfterPhotoPath>\r\n"
 		        				+"<Comment>" + escapeXml(nrpe.getComment()) + "</Comment>\r\n"
 		        				+"</NvmIstOnSiteCheckItem>\r\n"; 
 					}
@@ -253,13 +253,18 @@ public class OnSiteFirstActivity extends BaseListActivity {
 						NvmIstOnsiteCheckDetailEntity nrpe=ls.get(i);
 						// Photos missing on disk are left out of the zip, while their names still
 						// appear in the XML.
-						File f=new File(nrpe.getBeforePhotoPath());
-						if(f.exists()){
-							files.add(f);
+						File f;
+						if(nrpe.getBeforePhotoPath()!=null){
+							f=new File(nrpe.getBeforePhotoPath());
+							if(f.exists()){
+								files.add(f);
+							}
 						}
-						f=new File(nrpe.getAfterPhotoPath());
-						if(f.exists()){
-							files.add(f);
+						if(nrpe.getAfterPhotoPath()!=null){
+							f=new File(nrpe.getAfterPhotoPath());
+							if(f.exists()){
+								files.add(f);
+							}
 						}
 					}
 					
@@ -302,6 +307,13 @@ public class OnSiteFirstActivity extends BaseListActivity {
 	}
 	private String getFileName(int index){
 		return strNowdate+"_"+index+".jpg";
+	}
+	private String getPhotoName(String path){
+		if(path==null){
+			return "";
+		}
+		String[] parts=path.split("/");
+		return parts[parts.length-1];
 	}
 	
 	@Override
