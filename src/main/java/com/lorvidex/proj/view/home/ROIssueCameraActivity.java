@@ -227,11 +227,11 @@ public class ROIssueCameraActivity extends BaseListActivity {
 					+ ((path2.split("/").length > 4) ?
 							path2.split("/")[4] : "") + "</PhotoPath2>\r\n"
 					+ "<ResponsiblePerson>"
-					+ photo.getResponsiblePerson()
+					+ escapeXml(photo.getResponsiblePerson())
 					+ "</ResponsiblePerson>\r\n"
 					+ "<CompleteDate>" + photo.getCompleteDate() + "</CompleteDate>\r\n"
-					+ "<IssueSolution>" + photo.getIssueSolution() + "</IssueSolution>\r\n"
-					+ "<Comment>" + photo.getComment() + "</Comment>\r\n"
+					+ "<IssueSolution>" + escapeXml(photo.getIssueSolution()) + "</IssueSolution>\r\n"
+					+ "<Comment>" + escapeXml(photo.getComment()) + "</Comment>\r\n"
 					+ "<ServerInsertTime></ServerInsertTime>\r\n"
 					+ "</FrIstPhoto>\r\n";
 		}
@@ -273,18 +273,27 @@ public class ROIssueCameraActivity extends BaseListActivity {
 		// deleted; only the zip file is posted.
 		File f = FileUtil.writeText(xmlContent, folderPath, strNowdate + ".xml");
 		StoreAuditDao storeAuditDao = new StoreAuditDao(this.ctx);
-		// The work main is flagged as submitted before zipping and posting, so the flag is set
-		// even if those later steps fail.
-		storeAuditDao.saveWorkMainForRoIssueCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(),1);
 		fileList.add(f);
 		try {
 			ZipUtil.zipFolder(fileList, zipFilePath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			FileUtil.delete(new File(folderPath));
+			new File(zipFilePath).delete();
+			return;
 		}
+		// The work main is flagged as submitted after zipping succeeds and before posting.
+		storeAuditDao.saveWorkMainForRoIssueCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(),1);
 		FileUtil.delete(new File(folderPath));
 
 		httpPost("FrXmlIssuePhoto", names, new File(zipFilePath));
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
