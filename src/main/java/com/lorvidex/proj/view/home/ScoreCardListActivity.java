@@ -222,7 +222,7 @@ public class ScoreCardListActivity extends BaseListActivity{
 		if (workMain != null) {
 			sb.append(workMain.toXml());
 		}
-		System.out.println("workMain.toXml():" + workMain.toXml());
+		System.out.println("workMain.toXml():" + (workMain == null ? "" : workMain.toXml()));
 		sb.append("</IstWorkMains>" + "\r\n");
 
 		sb.append("<NvmIstScoreCardChks>" + "\r\n");
@@ -384,7 +384,7 @@ public class ScoreCardListActivity extends BaseListActivity{
 							.append(scart.getUserId())
 							.append("</LastModifiedBy>" + "\r\n");
 					sb.append("<Comment>")
-					.append(s.getRemark())
+					.append(escapeXml(s.getRemark()))
 					.append("</Comment>" + "\r\n");
 					sb.append("<LastModifiedTime>")
 							.append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -412,7 +412,7 @@ public class ScoreCardListActivity extends BaseListActivity{
 						.append("</ItemId>" + "\r\n");
 				sb.append("<LastModifiedBy>").append(scart.getUserId())
 						.append("</LastModifiedBy>" + "\r\n");
-				sb.append("<Comment>").append(c.getComment())
+				sb.append("<Comment>").append(escapeXml(c.getComment()))
 						.append("</Comment>" + "\r\n");
 				sb.append("<LastModifiedTime>")
 						.append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -462,18 +462,18 @@ public class ScoreCardListActivity extends BaseListActivity{
 		// The XML goes first in the archive, ahead of the photos collected above.
 		fileList.add(0, xmlFile);
 
-		// Marks the check row by its id through the dao before the zip is built and sent.
-		vMCheckDao.updateClientDate(
-				"NVM_IST_SCORECARD_CHECK",
-				" SCORECARD_CHK_ID='"
-						+ scoreCardChkId + "'");
-
-
 		try {
 			ZipUtil.zipFolder(fileList, zipFile);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
+
+		// Marks the check row by its id through the dao once the zip is built, before it is sent.
+		vMCheckDao.updateClientDate(
+				"NVM_IST_SCORECARD_CHECK",
+				" SCORECARD_CHK_ID='"
+						+ scoreCardChkId + "'");
 		// The folder holding the XML is removed once zipped; only the zip is kept for the post.
 		FileUtil.delete(new File(filePath));
 		httpPost((scoreCardDataSource.equals("D") ? "NvmXmlScoreCardD"
@@ -500,6 +500,13 @@ public class ScoreCardListActivity extends BaseListActivity{
 			}
 		}
 		return files;
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	public void titleBar() {
