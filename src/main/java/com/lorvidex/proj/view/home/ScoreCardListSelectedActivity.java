@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -527,7 +528,9 @@ public class ScoreCardListSelectedActivity extends BaseListActivity {
 				String commentuser = rmsEntity.getUserId();
 				sb.append("<LastModifiedBy>" + commentuser + "</LastModifiedBy>");
 				sb.append("\r\n");
-				sb.append("<Comment>" + scoreentity.getRemark() + "</Comment>");
+				sb.append("<Comment>"
+						+ TextUtils.htmlEncode(String.valueOf(scoreentity.getRemark()))
+						+ "</Comment>");
 				sb.append("\r\n");
 				sb.append("<LastModifiedTime>"
 						+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
