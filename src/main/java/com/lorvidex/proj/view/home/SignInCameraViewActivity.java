@@ -131,6 +131,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
         {
             public void onClick(View v)
             {
+            	if(mCamera == null)
+            	{
+            		return;
+            	}
             	// Save and discard stay disabled until mPictureCallback has a result, so a save
             	// cannot run before the bitmap for this shot exists.
             	saveCameraButton.setEnabled(false);
@@ -207,7 +211,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
             	{
             		return;
             	}
-            	mCamera.stopPreview();
+            	if(mCamera != null)
+            	{
+            		mCamera.stopPreview();
+            	}
             	Intent intent = new Intent();
             	// The first Intent is replaced right away, and only this one is used.
             	intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
@@ -317,6 +324,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
             mImageView.setVisibility(View.GONE);
             mSurfaceView.setVisibility(View.VISIBLE);
 
+            if(mCamera == null)
+            {
+                return true;
+            }
             // stopPreview comes before startPreview so that restarting an already running preview
             // starts again from a clean state.
             if(mPreviewRunning)
@@ -333,6 +344,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
     {
+        if(mCamera == null)
+        {
+            return;
+        }
         // 停止预览模式
         if(mPreviewRunning)
         {
@@ -450,7 +465,7 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     		Log.v(TAG, "Build.VERSION.SDK_INT = 8(android2.2)");
     	}
       // If no camera could be opened, mCamera stays null, and later surface and button callbacks
-      // that use it will throw.
+      // that use it skip their camera work.
       if(mCamera==null){
     	  Toast.makeText(this,"Camera设备异常", Toast.LENGTH_SHORT).show();
     	  Log.e(TAG, "Camera设备异常");
@@ -471,6 +486,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     public void surfaceDestroyed(SurfaceHolder holder)
     {
         // 当surfaceView关闭时，关闭预览并释放摄像头资源
+        if(mCamera == null)
+        {
+            return;
+        }
         mCamera.setPreviewCallback(null);
     	mCamera.stopPreview();
         mPreviewRunning = false;
