@@ -423,14 +423,16 @@ public class SignName1Activity extends Activity {
 		}
 
 		Bitmap myBitmap = null;
-		// The file is read in one call into a 1 MiB buffer, so only the first 1 MiB of the photo
-		// is decoded.
-		byte[] temp = new byte[1024*1024];
+		// The buffer is sized to the file, and the whole photo is read into it before decoding.
+		byte[] temp = new byte[(int) file.length()];
 		try {
 			FileInputStream fis = new FileInputStream(path);
-			int leng = fis.read(temp,0,temp.length); 
-			// If the file is empty, read returns -1 and decodeByteArray throws; the catch below
-			// then leaves the result null.
+			int leng = 0;
+			int n;
+			while (leng < temp.length && (n = fis.read(temp, leng, temp.length - leng)) > 0) {
+				leng += n;
+			}
+			// If the file is empty, nothing is decoded and the result stays null.
 			myBitmap = BitmapFactory.decodeByteArray(temp, 0, leng);
 		} catch (Exception e) {
 			e.printStackTrace();
