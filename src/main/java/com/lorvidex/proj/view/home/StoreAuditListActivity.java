@@ -241,11 +241,11 @@ public class StoreAuditListActivity extends BaseListActivity {
 				for (Map tm : resultData) {
 					String str = (String) tm.get("ITEM_ID");
 					if (str != null) {
-						// Child items are matched by substring of the item id, so a child id is
-						// expected to contain its parent's id. For example, parent "12" matches
-						// "1203" but not "12" itself. Any other id containing "12" would also
+						// Child items are matched by prefix of the item id, so a child id is
+						// expected to start with its parent's id. For example, parent "12" matches
+						// "1203" but not "12" itself. Any other id starting with "12" would also
 						// match.
-						if (str.contains(strItemId) && !str.equals(strItemId)) {
+						if (str.startsWith(strItemId) && !str.equals(strItemId)) {
 							flag = true;
 							// Once a child has set N or NA, later children no longer reset the
 							// parent to Y. N and NA from later children still overwrite, so the
@@ -608,7 +608,7 @@ public class StoreAuditListActivity extends BaseListActivity {
 					for (Map tm : resultData) {
 						String str = (String) tm.get("ITEM_ID");
 						if (str != null) {
-							if (str.contains(strItemId) && !str.equals(strItemId)) {
+							if (str.startsWith(strItemId) && !str.equals(strItemId)) {
 								if (!"N".equals(score) && !"NA".equals(score)) {
 									score = "Y";
 								}
