@@ -138,11 +138,7 @@ public class StoreZoneCameraListAdapter extends BaseAdapter {
         } else {
             ImageUtil.setDrawableAbsolute(imageAfterUrl, holder.ivafter);
         }
-        StoreZoneCameraDao slist = new StoreZoneCameraDao(context);
         String pid = mData.get(position).get("ID").toString();
-        // This lookup's result is discarded, yet it still throws NullPointerException if no
-        // take-photo record exists for the current work id.
-        slist.getCurrNvmStorePhotoTake(AdidasApp.getInstance().getWorkMainId()).getTakeId();
         // A new listener is set on every bind, so a recycled row always acts on its current
         // position.
         holder.btnadd.setOnClickListener(new View.OnClickListener() {
