@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -533,9 +534,9 @@ public class VMCheckDetailActivity extends CommSlide {
 				Cursor c = getContentResolver().query(selectedImage, null, null,
 						null, null);
 				c.moveToFirst();
-				// Column index 1 of the content query is taken as the file path. This depends on
-				// the provider's column order.
-				imageFilePath = c.getString(1);
+				// The file path is read from the provider's data column, looked up by name.
+				imageFilePath = c.getString(c
+						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 				Intent intent = new Intent(this, EditImageActivity.class);
 				intent.putExtra("picpath", imageFilePath);
 				startActivityForResult(intent, REQUEST_CODE);
@@ -714,6 +715,10 @@ public class VMCheckDetailActivity extends CommSlide {
 	 */
 	private void setValueToShow() {
 		String scoreOption = dbVal.get("SCORE_OPTION");
+		if (scoreOption != null) {
+			sStore = scoreOption.split(",")[0];
+			dStore = Double.parseDouble(sStore);
+		}
 		if (scoreOption != null && scoreOption.split(",").length > 1)
 			mRadioY.setText(scoreOption.split(",")[0]);
 		else
@@ -1016,7 +1021,7 @@ public class VMCheckDetailActivity extends CommSlide {
 				// carry the same previous total.
 				lastzong = lastScoreList.get(i).get("TotalScore").toString();
 				// Score may arrive as "5" or "5.0", so both forms are accepted. sStore is the
-				// first SCORE_OPTION entry for the item that opened this screen.
+				// first SCORE_OPTION entry for the item being shown.
 				if (lastScoreList.get(i).get("Score").toString()
 						.equals(sStore)
 						|| lastScoreList.get(i).get("Score").toString()
