@@ -248,15 +248,15 @@ public class VMCheckListActivity extends BaseListActivity {
         } else
             listData = list;
 
-        // The counts read each status string from list and from listData at the same index i. The
+        // The counts read each status string from listData at index i. The
         // ".0" variants catch scores stored as decimals.
         for (int i = 0; i < listData.size(); i++) {
-            if ((list.get(i).get("STATUS").toString().equals(sStore + getString(R.string.score))) || (listData.get(i).get("STATUS").toString().equals(sStore + ".0" + getString(R.string.score))))
+            if ((listData.get(i).get("STATUS").toString().equals(sStore + getString(R.string.score))) || (listData.get(i).get("STATUS").toString().equals(sStore + ".0" + getString(R.string.score))))
                 times4++;
-            if (list.get(i).get("STATUS").toString().equals(getString(R.string.score0)) || listData.get(i).get("STATUS").toString()
+            if (listData.get(i).get("STATUS").toString().equals(getString(R.string.score0)) || listData.get(i).get("STATUS").toString()
                     .equalsIgnoreCase(0.0 + getString(R.string.score)))
                 times0++;
-            if (list.get(i).get("STATUS").toString().equals(getString(R.string.score_1)) || listData.get(i).get("STATUS").toString()
+            if (listData.get(i).get("STATUS").toString().equals(getString(R.string.score_1)) || listData.get(i).get("STATUS").toString()
                     .equals(-1.0 + getString(R.string.score)))
                 timesna++;
         }
@@ -365,9 +365,9 @@ public class VMCheckListActivity extends BaseListActivity {
             VMCheckListActivity.this.startActivity(intent);
             finish();
         } else {
-            // The item ID is taken from list by position, while listData is passed along for the
+            // The item ID is taken from listData by position, and listData is passed along for the
             // detail screen.
-            String itemId = list.get(position).get("ID").toString();
+            String itemId = listData.get(position).get("ID").toString();
 
             Intent intent = new Intent();
             intent.putExtra("ITEMID", itemId);
@@ -406,6 +406,8 @@ public class VMCheckListActivity extends BaseListActivity {
             // This writes the check element without its closing tag, so the item list nests inside
             // it. The tag is closed at 390.
             xmlBuffer.append(vmCheck.toXmlLowerNoEnd());
+        } else {
+            return;
         }
         // checkItems
         xmlBuffer.append("<NvmIstVmChkItems>\r\n");
