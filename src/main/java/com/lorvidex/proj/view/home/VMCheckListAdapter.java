@@ -137,8 +137,6 @@ public class VMCheckListAdapter extends BaseAdapter{
 			// Grey is applied only here, after the red or green chosen earlier.
 			holder.STATUS.setTextColor(Color.parseColor("#A0A0A0"));
 			holder.STATUS.setText(mData.get(position).get("monthlyscore").toString()+"分");
-		}else {
-			holder.STATUS.setText("");
 		}
 		
 		return convertView;
