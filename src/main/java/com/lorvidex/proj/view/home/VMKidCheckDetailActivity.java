@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -347,6 +348,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                 // Only moves back from category 2 or later, and only while the target index exists
                 // in listData.
                 if (currItemNo > 1 && listData.size() > currItemNo - 1) { //listData.size() > currItemNo - 1 判断有索引值
+                    String prevItemId = itemId;
                     currItemNo = currItemNo - 1;
                     //重新取第一个分类检查项的正确值(SCORE_OPTION)
                     List<NvmVmCheckItemEntity> subChecks = vMCheckDao.getSubVMCheckItems(listData.get(currItemNo - 1).get("ID").toString());
@@ -360,6 +362,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
                     // left unchanged.
                     if (dbVal.size() == 0) {
                         currItemNo = currItemNo + 1;
+                        dbVal = vMCheckDao.getIstVMCheckItem(prevItemId);
+                        toMyJoFromDb();
                         return;
                     }
 
@@ -401,6 +405,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
                     }
 
                     if (currItemNo == trueNo) {
+                        dbVal = vMCheckDao.getIstVMCheckItem(itemId);
+                        toMyJoFromDb();
                         goBtn.setEnabled(true);
                         return;
                     } else if (currItemNo > trueNo) {
@@ -408,11 +414,13 @@ public class VMKidCheckDetailActivity extends CommSlide {
                     } else if (currItemNo < trueNo) {
                         previousItem();
                     }
+                    String prevItemId = itemId;
+                    int prevItemNo = currItemNo;
                     currItemNo = trueNo;
 
                     if (listData != null) {
-                        // The new category is reloaded only when it is category 2 or later.
-                        if (currItemNo > 1 && listData.size() > currItemNo - 1) { //listData.size() > currItemNo - 1 判断有索引值
+                        // The new category is reloaded when its index exists in listData.
+                        if (currItemNo >= minItemNo && listData.size() > currItemNo - 1) { //listData.size() > currItemNo - 1 判断有索引值
                             //重新取第一个分类检查项的正确值(SCORE_OPTION)
                             List<NvmVmCheckItemEntity> subChecks = vMCheckDao.getSubVMCheckItems(listData.get(currItemNo - 1).get("ID").toString());
                             for (NvmVmCheckItemEntity subCheck : subChecks) {
@@ -421,6 +429,10 @@ public class VMKidCheckDetailActivity extends CommSlide {
                                 break;
                             }
                             if (dbVal.size() == 0) {
+                                currItemNo = prevItemNo;
+                                txtGo.setText("" + currItemNo);
+                                dbVal = vMCheckDao.getIstVMCheckItem(prevItemId);
+                                toMyJoFromDb();
                                 return;
                             }
 
@@ -454,6 +466,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                 }
                 // listData.size() > currItemNo means a next index (currItemNo) exists.
                 if (listData.size() > currItemNo) { //listData.size() > currItemNo - 1 判断有索引值
+                    String prevItemId = itemId;
                     currItemNo = currItemNo + 1;
                     //重新取第一个分类检查项的正确值(SCORE_OPTION)
                     List<NvmVmCheckItemEntity> subChecks = vMCheckDao.getSubVMCheckItems(listData.get(currItemNo - 1).get("ID").toString());
@@ -465,6 +478,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
                     if (dbVal.size() == 0) {
                         currItemNo = currItemNo - 1;
+                        dbVal = vMCheckDao.getIstVMCheckItem(prevItemId);
+                        toMyJoFromDb();
                         return;
                     }
 
@@ -654,7 +669,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A gallery pick is resolved to a file path through the content resolver (column index 1),
+        // A gallery pick is resolved to a file path through the content resolver (the DATA column),
         // then handed to EditImageActivity.
         if (requestCode == SYS_INTENT_REQUEST && resultCode == Activity.RESULT_OK
                 && null != data) {
@@ -665,7 +680,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
                 //返回 用户选择图片的 存储路径
-                imageFilePath = cursor.getString(1);
+                imageFilePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 //启动图片裁剪界面
                 Intent intent = new Intent(VMKidCheckDetailActivity.this,EditImageActivity.class);
                 intent.putExtra("picpath",imageFilePath);
