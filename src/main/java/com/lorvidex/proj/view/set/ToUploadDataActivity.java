@@ -224,12 +224,9 @@ public class ToUploadDataActivity extends ListActivity{
 						//处理TaskDB
 								if(taskDao.DeleteTaskByTitle(title)){
 									PageUtil.DisplayToast(ToUploadDataActivity.this, title + "上传成功！");
-								}else{
-									// If deleting the finished task from the database fails, the
-									// follow-up steps are skipped, including dismissing the dialog
-									// and re-enabling submit.
-									break;
 								}
+								// The follow-up steps below run whether or not the finished task
+								// could be deleted.
 						if(count==0){
 							if(!title.contains("签名")&&!title.contains("店铺确认")){//非签名和店铺确认
 								adapter.startThread2();
