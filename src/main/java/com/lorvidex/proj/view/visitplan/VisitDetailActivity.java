@@ -80,12 +80,12 @@ public class VisitDetailActivity extends Activity implements OnClickListener {
 		ctx = VisitDetailActivity.this;
 		titleBar();
 		init();
+		app = (AdidasApp) this.getApplication();
 		//判断当前是否有网络连接
 		if (!HttpUtil.isNetworkAvailable(VisitDetailActivity.this)) {
 			PageUtil.inform(ctx,getString(R.string.openNetWork));
 			return;
 		}
-		app = (AdidasApp) this.getApplication();
 		processInfo = new TransparentDialog(this);
 		processInfo.initProgressDialog();
 		//当按下back按钮的时候，progressdialog也销毁
@@ -463,7 +463,10 @@ public class VisitDetailActivity extends Activity implements OnClickListener {
 			PageUtil.inform(ctx,getString(R.string.openNetWork));
 			return;
 		}
-		// Reuses the dialog created in onCreate; submitting is reached only after that step ran.
+		// Reuses the dialog created in onCreate, or creates it if onCreate returned before that step.
+		if (processInfo == null) {
+			processInfo = new TransparentDialog(this);
+		}
 		processInfo.initProgressDialog();
 		HashMap<String,Object> datastyletype = new HashMap<String,Object>();
 		List<HashMap<String,Object>> datamStoretype = new ArrayList<HashMap<String,Object>>();
