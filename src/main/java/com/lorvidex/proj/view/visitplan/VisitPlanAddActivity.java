@@ -337,13 +337,19 @@ public class VisitPlanAddActivity  extends Activity
 				listView.setVisibility(View.VISIBLE);
 				none.setVisibility(View.GONE);
 				
-				// If the first load never arrived, listadd and adapter are both null, and search
-				// results are dropped.
+				// If the first load never arrived, listadd and adapter are both null, so they are
+				// built here around the search results.
 				if (null != listadd)
 				{
 					listadd.clear();
 					listadd.addAll(listsearch);
 					adapter.notifyDataSetChanged();
+				}
+				else
+				{
+					listadd = new ArrayList<HashMap<String, Object>>(listsearch);
+					adapter = new VisitPlanAddAdapter(this, listadd);
+					listView.setAdapter(adapter);
 				}
 
 			} else if (listsearch.size() < 1)
