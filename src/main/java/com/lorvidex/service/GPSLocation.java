@@ -89,6 +89,8 @@ public class GPSLocation {
         // The GPS provider set in the constructor is replaced by the best enabled provider
         // matching these criteria.
         this.provider = this.locationManager.getBestProvider(criteria, true);
+        if (this.provider == null)
+            return;
         Location location = this.locationManager.getLastKnownLocation(this.provider);
         // preTime is set before the first update, so the first speed uses the time since start.
         this.preTime = System.currentTimeMillis();
