@@ -26,6 +26,7 @@ public class UploadTaskAdapter extends BaseAdapter {
 	private LayoutInflater mInflater = null;
 	private List<TaskThread> taskList;
 	int currentPosition = -1;
+	private boolean binding = false;
 List<TaskViewHolder> holders;
 	
 	View.OnLongClickListener listItemLongClickListener = new View.OnLongClickListener() {
@@ -202,7 +203,9 @@ List<TaskViewHolder> holders;
 			viewHolder = (TaskViewHolder) convertView.getTag();
 			
 		}
+		binding = true;
 		setHolderContent(viewHolder, position);
+		binding = false;
 		
 		
 		System.out.println(holders.size());
@@ -283,8 +286,10 @@ public void deleteOne(TaskThread taskThread){
 				break;
 			}
 		}
-		// This runs on every bind, which asks the list to refresh again.
-		notifyDataSetChanged();
+		// Outside getView, this asks the list to refresh again.
+		if (!binding) {
+			notifyDataSetChanged();
+		}
 	}
 
 
