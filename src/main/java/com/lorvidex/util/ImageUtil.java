@@ -36,8 +36,8 @@ public class ImageUtil {
 		Bitmap b=BitmapFactory.decodeFile(path, opts);
 		image.setImageBitmap(b);
 		// Nothing is recycled here; the bitmap stays owned by the ImageView. If the file cannot be
-		// decoded, b is null and this line throws.
-		if(!b.isRecycled()){
+		// decoded, b is null and the log line is skipped.
+		if(b!=null && !b.isRecycled()){
 		android.util.Log.d("bitmap.isRecycled", "b.recycle");
 		}
 	}
