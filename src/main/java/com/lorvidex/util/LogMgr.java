@@ -16,11 +16,17 @@ public class LogMgr
          */
         private  static LogManager logManager = null;
         
-        public static Logger getLogger(Class classOne) {
+        /**
+         *  The file handler shared by all loggers
+         */
+        private  static FileHandler fileHandler = null;
+        
+        public static synchronized Logger getLogger(Class classOne) {
         	Logger logger = Logger.getLogger(classOne.getName());
-        	// Every call adds a new console and file handler to the logger, which Logger.getLogger
-        	// shares by name, so repeated calls for one class repeat each message.
-        	setLogProp(logger);
+        	// Logger.getLogger shares the logger by name, so handlers are added only the first time.
+        	if (logger.getHandlers().length == 0) {
+        		setLogProp(logger);
+        	}
         	return logger;
         }
         
@@ -44,9 +50,11 @@ public class LogMgr
 					file.mkdirs();
 				}
                 //第一参数：为log文件名，第二个参数是log文件的大小，第三参数log文件个数
-                FileHandler fileHandler = new FileHandler(Constant.LOG_FILE_PATH+"/log%u.log", 1024000, 1, true);
-                fileHandler.setLevel(Constant.LOG_Level);
-                fileHandler.setFormatter(new YAYFormatter());
+                if (fileHandler == null) {
+                    fileHandler = new FileHandler(Constant.LOG_FILE_PATH+"/log%u.log", 1024000, 1, true);
+                    fileHandler.setLevel(Constant.LOG_Level);
+                    fileHandler.setFormatter(new YAYFormatter());
+                }
                 logger.addHandler(fileHandler);
             } catch (IOException ioe ) {
                 // Without a file handler the logger still writes to the console.
