@@ -176,10 +176,9 @@ public class ObjectXML {
 				serializer.endTag("", "AuditEndTime");
 				//照片路径
 				serializer.startTag("", "PhotoPath");
-				// PhotoPath, like WorkMainId, StoreName and StoreAddress below, is not passed
-				// through strRemove, so it is not trimmed and not turned into an empty string when
-				// null.
-				serializer.text(storeAuditEntly.getPhotoPath());
+				// PhotoPath is passed through strRemove, so it is trimmed and turned into an empty
+				// string when null.
+				serializer.text(strRemove(storeAuditEntly.getPhotoPath()));
 				serializer.endTag("", "PhotoPath");
 				//照片时间
 				serializer.startTag("", "PhotoTime");
