@@ -389,7 +389,7 @@ class DefectiveApi {
 		if (xmlBytes == null) {
 			return result("400", "没有收到androidupload.xml / androidupload.xml missing");
 		}
-		// The app writes the values unescaped, so the tags are read leniently.
+		// The app escapes the values; the tags are read leniently and each value unescaped.
 		String xml = new String(xmlBytes, StandardCharsets.UTF_8);
 		Map<String, String> f = new TreeMap<String, String>();
 		List<String[]> photos = new ArrayList<String[]>();
@@ -401,7 +401,7 @@ class DefectiveApi {
 					photos.add(new String[] { tag(p.group(1), "pictureurl"), tag(p.group(1), "Smallpictureurl") });
 				}
 			} else {
-				f.put(m.group(1), m.group(2).trim());
+				f.put(m.group(1), MobileApi.unescape(m.group(2).trim()));
 			}
 		}
 		String caseNumber = req.params.get("CaseNumber") == null ? "" : req.params.get("CaseNumber").trim();

@@ -526,7 +526,7 @@ class MobileApi {
 		return result;
 	}
 
-	private static String unescape(String s) {
+	static String unescape(String s) {
 		return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
 	}
 

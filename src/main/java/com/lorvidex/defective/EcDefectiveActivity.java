@@ -118,12 +118,12 @@ public class EcDefectiveActivity extends ProductDetailActivity {
 		StorePhone = AreaCode = StoreMail = StoreManagePhone = "";
 		String useraccount = AdidasApp.getInstance().getUserAccount();
 		StringBuffer sb = new StringBuffer("<root>\r\n");
-		sb.append("<UserId>" + useraccount + "</UserId>\r\n");
+		sb.append("<UserId>" + escapeXml(useraccount) + "</UserId>\r\n");
 		sb.append("<CaseDate>" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "</CaseDate>\r\n");
-		sb.append("<StoreCode>" + useraccount + "</StoreCode>\r\n");
-		sb.append("<CaseNumber>" + model.getCaseNumber() + "</CaseNumber>\r\n");
-		sb.append("<CaseTitle>" + model.getCaseTitle() + "</CaseTitle>\r\n");
-		sb.append("<ExpressNo>" + express + "</ExpressNo>\r\n");
+		sb.append("<StoreCode>" + escapeXml(useraccount) + "</StoreCode>\r\n");
+		sb.append("<CaseNumber>" + escapeXml(model.getCaseNumber()) + "</CaseNumber>\r\n");
+		sb.append("<CaseTitle>" + escapeXml(model.getCaseTitle()) + "</CaseTitle>\r\n");
+		sb.append("<ExpressNo>" + escapeXml(express) + "</ExpressNo>\r\n");
 		sb.append("<articlephotos>\r\n");
 		for (int i = 0; i < model.getCasePicture().size() && i < 3; i++) {
 			// Local photos travel in the zip, so only their file names go into the XML.
