@@ -273,14 +273,15 @@ public class ExerciseActivity extends BaseActivity {
 		String folder = PathUtil.GetFilePath(storeCode, "NvmTraining") + File.separator + strNowdate;
 		String zipPath = PathUtil.GetFilePath(storeCode, "NvmTraining") + File.separator + strNowdate + ".zip";
 		File xmlFile = FileUtil.writeText(xml.toString(), folder, strNowdate + ".xml");
-		storeAuditDao.saveWorkMainForExerciseCheckFlag(workMainId, 1);
 		List<File> files = new ArrayList<File>();
 		files.add(xmlFile);
 		try {
 			ZipUtil.zipFolder(files, zipPath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
+		storeAuditDao.saveWorkMainForExerciseCheckFlag(workMainId, 1);
 		FileUtil.delete(new File(folder));
 		// Without auto upload httpPost goes back itself; with it, the upload screen opens and
 		// this one closes.

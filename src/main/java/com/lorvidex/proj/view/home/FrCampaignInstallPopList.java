@@ -595,11 +595,11 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		
 		// 2.生成zip压缩包,zip包名称为zipFileName
 		try{			
-			// If zipping fails it is only logged, and the task below is still saved with the zip
-			// path.
+			// If zipping fails it is logged and no upload task is saved.
 			ZipUtil.zipFolder(listFile, zipFileName);
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return;
 		}
 		
 		// 3.删除临时目录,保留zip压缩包

@@ -387,19 +387,19 @@ public class FrHeadCountItemActivity extends BaseActivity {
         // .zip. The folder is then deleted, so only the zip is left for httpPost.
         File xmlFile = FileUtil.writeText(xml, path, strNowdate + ".xml");
 
-        // The member-count flag is marked done before zipping and uploading. A later zip or upload
-        // failure does not undo it.
-        storeAuditDao.saveWorkMainForMemberCountCheckFlag(workMainId, 1); //成员计数状态改为 已完成
         list.add(xmlFile);
 
 
         try {
-            // A zip failure is only printed. The upload still goes ahead with whatever sits at
-            // zipPath.
+            // A zip failure is printed and stops here; nothing is marked or uploaded.
             ZipUtil.zipFolder(list, zipPath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
+        // The member-count flag is marked done once zipped, before uploading. A later upload
+        // failure does not undo it.
+        storeAuditDao.saveWorkMainForMemberCountCheckFlag(workMainId, 1); //成员计数状态改为 已完成
 
         FileUtil.delete(new File(path));
 

@@ -924,12 +924,13 @@ private void sendData(String trackingCheckId){
 		String fileZipPath = PathUtil.GetFilePath(storecode,"NvmIssueTracking") +File.separator + xmlFileName + ".zip";
 		String path = FileUtil.writeText(xml, filePath, xmlFileName + ".xml").getPath();
 		fileList.add(path);
-		// A zipping failure is only printed. The plain file is still deleted and the zip path is
-		// still queued.
+		// A zipping failure is printed and stops here: nothing is queued and the plain file is
+		// kept.
 		try {
 			ZipUtil.zipFolder(fileList, fileZipPath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		FileUtil.delete(new File(filePath));
 		// 创建upload对象，并上传文件

@@ -197,16 +197,17 @@ public class IssueZoneCameraActivity extends BaseListActivity {
 				String zipFileString = PathUtil.GetFilePath(num, "NvmIssuePhoto")+File.separator+strNowdate+".zip"; 
 			    File xmlFile = FileUtil.writeText(xml, PathUtil.GetFilePath(num, "NvmIssuePhoto")+File.separator+strNowdate,strNowdate+".xml");
 			    StoreAuditDao storeAuditDao = new StoreAuditDao(ctx);
-				// The issue photo flag is set to 1 before zipping and posting, so it stays set
-				// even if the zip or the post fails.
-				storeAuditDao.saveWorkMainForIssuePhotoCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(), 1);		
 				//xml也上传
 				files.add(xmlFile);
 				try {
 					ZipUtil.zipFolder(files, zipFileString);
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
+				// The issue photo flag is set to 1 once the zip is built, before posting, so it stays
+				// set even if the post fails.
+				storeAuditDao.saveWorkMainForIssuePhotoCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(), 1);		
 			    // The xml folder is removed once zipped. The zip file stays at the same directory
 			    // level and is what gets posted.
 			    FileUtil.delete(new File(PathUtil.GetFilePath(num, "NvmIssuePhoto")+File.separator+strNowdate));

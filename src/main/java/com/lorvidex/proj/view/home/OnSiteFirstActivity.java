@@ -281,17 +281,17 @@ public class OnSiteFirstActivity extends BaseListActivity {
 					String zipName = PathUtil.GetFilePath(storeCode,"OnSite")+File.separator+strNowdate+".zip";
 
 	    			File xmlfile = FileUtil.writeText(xml, folderName,strNowdate+".xml");
-	    			// The on-site check flag is set to 1 after the XML is written but before
-	    			// zipping and posting. A later zip or upload failure leaves it set.
-	    			dao.saveWorkMainForOnSiteCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(), 1);
 	    			files.add(xmlfile);
 					try{
-						// A zip failure is only logged. The post below still runs with whatever
-						// zip file exists at that path.
+						// A zip failure is logged and stops here; nothing is flagged or posted.
 						ZipUtil.zipFolder(files, zipName);
 					}catch(Exception ex){
 						ex.printStackTrace();
+						return;
 					}
+	    			// The on-site check flag is set to 1 once zipped, before posting. A later
+	    			// upload failure leaves it set.
+	    			dao.saveWorkMainForOnSiteCheckFlag(AdidasApp.getInstance().getWorkMainEntity().getWorkMainId(), 1);
 					//删除文件夹
 					FileUtil.delete(new File(folderName));
 					this.httpPost("NvmOnSiteSupport",postData,new File(zipName));

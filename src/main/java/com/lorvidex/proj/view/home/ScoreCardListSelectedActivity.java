@@ -601,17 +601,18 @@ public class ScoreCardListSelectedActivity extends BaseListActivity {
 		// The xml file joins the photo list so the zip holds all of them in one archive.
 		pathList.add(xmlFile);
 
-		// 数据库更新
-		vMCheckDao.updateClientDate("NVM_IST_SCORECARD_CHECK",
-				" SCORECARD_CHK_ID="
-						+ DatabaseUtils.sqlEscapeString(String.valueOf(itemId)));
-
 		try {
 			// 压缩所有文件包括xml文件
 			ZipUtil.zipFolder(pathList, zipPath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
+
+		// 数据库更新
+		vMCheckDao.updateClientDate("NVM_IST_SCORECARD_CHECK",
+				" SCORECARD_CHK_ID="
+						+ DatabaseUtils.sqlEscapeString(String.valueOf(itemId)));
 		// 应该删除上传文件夹(包括照片和xml文件)
 		FileUtil.delete(new File(uplodaPath));
 		String fileType = "NvmXmlScoreCardD";// 上传

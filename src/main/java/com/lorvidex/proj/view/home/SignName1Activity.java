@@ -260,6 +260,7 @@ public class SignName1Activity extends Activity {
 								ZipUtil.zipFolder(files,directory+"_ARSMpath.zip");
 							} catch (Exception e) {
 								e.printStackTrace();
+								return;
 							}
 							// Code 609 from the request reaches the handler below, which reports
 							// the result and leaves this screen.
@@ -291,6 +292,7 @@ public class SignName1Activity extends Activity {
 								ZipUtil.zipFolder(files,directory+"_ARSMpath.zip");
 							} catch (Exception e) {
 								e.printStackTrace();
+								return;
 							}
 							File file = new File(directory+"_ARSMpath.zip");
 							UploadDataDomainSign uploadDataDomainSign = new UploadDataDomainSign(file,"",parmsJson);

@@ -284,12 +284,12 @@ public class SignNameActivity extends Activity {
                                         files.add(new File(signPath));
                                         files.add(new File(imageSavePath + "_NORpath_GroupPhoto.jpg"));
                                         try {
-                                            // If zipping fails, the error is only printed, and the
-                                            // upload goes ahead with a zip path that may not
-                                            // exist.
+                                            // If zipping fails, the error is printed and nothing
+                                            // is uploaded.
                                             ZipUtil.zipFolder(files, imageSavePath + ".zip");
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                         // 上传签名接口
                                         File signFile = new File(imageSavePath + ".zip");
@@ -332,6 +332,7 @@ public class SignNameActivity extends Activity {
                                             ZipUtil.zipFolder(tempFiles, imageSavePath + ".zip");
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                         files = new File(imageSavePath + ".zip");
                                     } else {
@@ -344,7 +345,7 @@ public class SignNameActivity extends Activity {
                                 }
 
                                 // Both upload branches fall through to here, except the no-network
-                                // return.
+                                // and zip-failure returns.
                                 Intent intent = new Intent();
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 if (flag.equals("0")) {

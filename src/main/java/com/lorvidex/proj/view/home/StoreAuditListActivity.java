@@ -433,11 +433,11 @@ public class StoreAuditListActivity extends BaseListActivity {
 		listFile.add(FileUtil.writeText(map.get("xml"), filePath, strNowdate+".xml"));
 		
 		try {
-			// A zip failure is only logged, and the post still goes ahead with whatever zip file
-			// exists at that path.
+			// A zip failure is logged and stops here; the folder is kept and nothing is posted.
 			ZipUtil.zipFolder(listFile, zipPath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		FileUtil.delete(new File(filePath));	
 		httpPost("NvmStoreAudit", map, new File(zipPath));

@@ -310,16 +310,17 @@ public class StoreZoneCameraActivity extends BaseListActivity {
         // The value read from the database is overwritten, so the visit-store check flag is always
         // saved as 1 before the upload is sent.
         status = 1;
-        dao2.saveWorkMainForVisitStoreCheckFlag(werkMainId, status);
         files.add(xmlFile);
 
-        // A zip failure is only logged; the folder is still deleted and the post still goes out
-        // with whatever file exists at the zip path.
+        // A zip failure is logged and stops here; the folder is kept and nothing is flagged or
+        // posted.
         try {
             ZipUtil.zipFolder(files, zipPathzip);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
+        dao2.saveWorkMainForVisitStoreCheckFlag(werkMainId, status);
         FileUtil.delete(new File(zipPath));
         httpPost("NvmXmlVisitStore", params, new File(zipPathzip));
     }

@@ -484,16 +484,17 @@ public class VMCheckListActivity extends BaseListActivity {
         File xml = FileUtil.writeText(params.get("xml"), xmlFilePath, strNowdate + ".xml");
         // The XML file is zipped together with the photos.
         files.add(xml);
-        // 修改TM
-        vMCheckDao.updateClientDate("NVM_IST_VM_CHECK", " vm_chk_id='" + vmCheckId + "'");
         // 壓縮檔案
         try {
-            // A zip failure is only printed. The XML folder is still deleted and the post still
-            // attempted.
+            // A zip failure is printed and stops here; the XML folder is kept and nothing is
+            // marked or posted.
             ZipUtil.zipFolder(files, zipFilePath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
+        // 修改TM
+        vMCheckDao.updateClientDate("NVM_IST_VM_CHECK", " vm_chk_id='" + vmCheckId + "'");
         // 刪除檔案
         FileUtil.delete(new File(xmlFilePath));
         // 上傳檔案
