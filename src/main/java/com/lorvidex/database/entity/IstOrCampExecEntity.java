@@ -154,9 +154,7 @@ public class IstOrCampExecEntity extends EntityBase {
      */
     public Date getUserSubmitTime() throws ParseException {
         String dt = (String) GetData(IstOrCampExecTable.C_USER_SUBMIT_TIME);
-        // This getter parses without a null branch, so the column must be filled before it is
-        // read.
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
     }
 
     public void setUserSubmitTime(Date userSubmitTime) {
@@ -168,7 +166,7 @@ public class IstOrCampExecEntity extends EntityBase {
      */
     public Date getClientUploadTime() throws ParseException {
         String dt = (String) GetData(IstOrCampExecTable.C_CLIENT_UPLOAD_TIME);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
     }
 
     public void setClientUploadTime(Date clientUploadTime) {

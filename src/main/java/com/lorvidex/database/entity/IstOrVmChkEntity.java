@@ -74,10 +74,10 @@ public class IstOrVmChkEntity extends EntityBase {
     /** 检查总分<br/>
      *Column name: TOTAL_SCORE; Nullable: true; Data type: INT
      */
-    public int getTotalScore() { return (Integer)GetData(IstOrVmChkTable.C_TOTAL_SCORE); }
+    public int getTotalScore() { Integer value = (Integer)GetData(IstOrVmChkTable.C_TOTAL_SCORE); return value == null ? 0 : value; }
     /**
-     * TOTAL_SCORE is an int here, while the RMS entity uses a double. The getter unboxes an
-     * Integer, so an unset nullable score throws on read.
+     * TOTAL_SCORE is an int here, while the RMS entity uses a double. The getter reads an unset
+     * nullable score as 0.
      */
     public void setTotalScore(int value) { SetData(IstOrVmChkTable.C_TOTAL_SCORE, value); }
     /** 提交用户时间<br/>

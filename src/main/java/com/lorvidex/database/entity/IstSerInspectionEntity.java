@@ -72,7 +72,9 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getWorkEndTime() throws ParseException {
-        return (Date) GetData(IstSerInspectionTable.C_WORK_END_TIME);
+        Object value = GetData(IstSerInspectionTable.C_WORK_END_TIME);
+        if (value == null || value instanceof Date) return (Date) value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
     }
     public void setWorkEndTime(Date _workEndTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -141,7 +143,9 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getUserSubmitTime() throws ParseException {
-        return (Date) GetData(IstSerInspectionTable.C_USER_SUBMIT_TIME);
+        Object value = GetData(IstSerInspectionTable.C_USER_SUBMIT_TIME);
+        if (value == null || value instanceof Date) return (Date) value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
     }
     public void setUserSubmitTime(Date _userSubmitTime) {
         // A fresh formatter is made on every call because SimpleDateFormat keeps mutable state.
@@ -151,7 +155,9 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getClientUploadTime() throws ParseException {
-        return (Date) GetData(IstSerInspectionTable.C_CLIENT_UPLOAD_TIME);
+        Object value = GetData(IstSerInspectionTable.C_CLIENT_UPLOAD_TIME);
+        if (value == null || value instanceof Date) return (Date) value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
     }
     public void setClientUploadTime(Date _clientUploadTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -160,7 +166,9 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getServerInsertTime() throws ParseException {
-        return (Date) GetData(IstSerInspectionTable.C_SERVER_INSERT_TIME);
+        Object value = GetData(IstSerInspectionTable.C_SERVER_INSERT_TIME);
+        if (value == null || value instanceof Date) return (Date) value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
     }
     public void setServerInsertTime(Date _serverInsertTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -74,7 +74,11 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getWorkEndTime() throws ParseException {
-        return (Date) GetData(IstSerVisualRepairTable.C_WORK_END_TIME);
+        Object value = GetData(IstSerVisualRepairTable.C_WORK_END_TIME);
+        if (value == null || value instanceof Date) {
+            return (Date) value;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
     }
     public void setWorkEndTime(Date _workEndTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -83,7 +87,11 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getUserSubmitTime() throws ParseException {
-        return (Date) GetData(IstSerVisualRepairTable.C_USER_SUBMIT_TIME);
+        Object value = GetData(IstSerVisualRepairTable.C_USER_SUBMIT_TIME);
+        if (value == null || value instanceof Date) {
+            return (Date) value;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
     }
     public void setUserSubmitTime(Date _userSubmitTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -92,7 +100,11 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getClientUploadTime() throws ParseException {
-        return (Date) GetData(IstSerVisualRepairTable.C_CLIENT_UPLOAD_TIME);
+        Object value = GetData(IstSerVisualRepairTable.C_CLIENT_UPLOAD_TIME);
+        if (value == null || value instanceof Date) {
+            return (Date) value;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
     }
     public void setClientUploadTime(Date _clientUploadTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -101,7 +113,11 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getServerInsertTime() throws ParseException {
-        return (Date) GetData(IstSerVisualRepairTable.C_SERVER_INSERT_TIME);
+        Object value = GetData(IstSerVisualRepairTable.C_SERVER_INSERT_TIME);
+        if (value == null || value instanceof Date) {
+            return (Date) value;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
     }
     public void setServerInsertTime(Date _serverInsertTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
