@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -488,8 +489,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		xmlInfo.append("</WorkMains>\r\n");
 		xmlInfo.append("<FrCampInstalls>\r\n");
 		xmlInfo.append("<FrCampInstall>\r\n");
-		// Values are appended without XML escaping, so the text fields go into the document
-		// exactly as entered.
+		// The user-typed text fields (Reason, ReasonRemark, Comment, Remark) are XML-escaped.
 		xmlInfo.append("<StoreCode>" + storeCode + "</StoreCode>");
 		xmlInfo.append("<WorkMainId>" + workMainId + "</WorkMainId>");
 		xmlInfo.append("<UserId>" + mApp.getUid() + "</UserId>");
@@ -499,9 +499,9 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		xmlInfo.append("<CampaignId>" + model.getId() + "</CampaignId>");
 		xmlInfo.append("<UserSubmitTime>" + nowDateString + "</UserSubmitTime>");
 		xmlInfo.append("<ClientUploadTime>" + nowDateString + "</ClientUploadTime>");
-		xmlInfo.append("<Reason>" + model.reason + "</Reason>");
-		xmlInfo.append("<ReasonRemark>" + model.reasonRemark + "</ReasonRemark>");
-		xmlInfo.append("<Comment>" + model.comment + "</Comment>");
+		xmlInfo.append("<Reason>" + TextUtils.htmlEncode(String.valueOf(model.reason)) + "</Reason>");
+		xmlInfo.append("<ReasonRemark>" + TextUtils.htmlEncode(String.valueOf(model.reasonRemark)) + "</ReasonRemark>");
+		xmlInfo.append("<Comment>" + TextUtils.htmlEncode(String.valueOf(model.comment)) + "</Comment>");
 		// ClientUploadTime is written a second time with the same value.
 		xmlInfo.append("<ClientUploadTime>" + nowDateString + "</ClientUploadTime>");
 		xmlInfo.append("<FrCampInstallDetails>");
@@ -547,7 +547,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 								// This matches the name the file has inside the zip.
 								strNew = strNew.split("/")[strNew.split("/").length-1];
 								xmlInfo.append("<PhotoPath>" + strNew + "</PhotoPath>");
-								xmlInfo.append("<Remark>" + jobPhoto.getString("comment") + "</Remark>");
+								xmlInfo.append("<Remark>" + TextUtils.htmlEncode(String.valueOf(jobPhoto.getString("comment"))) + "</Remark>");
 								xmlInfo.append("</FrCampInstallDetail>\r\n");
 
 							} catch (JSONException e) {
