@@ -706,8 +706,8 @@ public class SignNameActivity extends Activity {
     }
 
     /**
-     * Reads at most 1 MiB of the file in a single read call, so a larger image is decoded from a
-     * truncated buffer. Returns null when the file is missing or decoding fails.
+     * Reads the whole file into a buffer sized to it and decodes it. Returns null when the file is
+     * missing or empty, or decoding fails.
      */
     public Bitmap getBitmapFromPath(String path) {
         File file = new File(path);
@@ -715,11 +715,14 @@ public class SignNameActivity extends Activity {
             return null;
         }
         Bitmap bm = null;
-        byte[] b = new byte[1024 * 1024];
+        byte[] b = new byte[(int) file.length()];
         int read = 0;
         try {
             FileInputStream fis = new FileInputStream(path);
-            read = fis.read(b, 0, b.length);
+            int n;
+            while (read < b.length && (n = fis.read(b, read, b.length - read)) > 0) {
+                read += n;
+            }
             bm = BitmapFactory.decodeByteArray(b, 0, read);
         } catch (Exception e) {
             e.printStackTrace();
