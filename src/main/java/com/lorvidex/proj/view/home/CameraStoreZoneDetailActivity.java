@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -379,9 +380,8 @@ public class CameraStoreZoneDetailActivity extends Activity {
 				Cursor cursor = resolver.query(mImageCaptureUri, null,
 						null, null, null);
 				cursor.moveToFirst();
-				// Takes the file path from column 1 of the content query, so it depends on the
-				// provider putting a path in that column.
-				imageFilePath = cursor.getString(1);
+				// Takes the file path from the data column of the content query.
+				imageFilePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 				final Intent intent = new Intent(CameraStoreZoneDetailActivity.this,
 						EditImageActivity.class);
 				Bundle bundle = new Bundle();
