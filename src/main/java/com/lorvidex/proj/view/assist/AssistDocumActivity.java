@@ -190,7 +190,7 @@ public class AssistDocumActivity extends BaseActivity
 				System.exit(0);
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	public void TitleBar()

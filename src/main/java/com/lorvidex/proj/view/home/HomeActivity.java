@@ -303,7 +303,7 @@ public class HomeActivity extends ListActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is handled only on its first, non-repeat event. A second press within 2000 ms of
 		// the first finishes the activity and ends the process; a later press just shows the hint
-		// again. Returning true consumes every key, back or not.
+		// again. Only the back key is consumed; other keys go to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			if ((System.currentTimeMillis() - exitTime) > 2000) {
 				PageUtil.DisplayToast(this, R.string.mes_exitonce);
@@ -313,7 +313,7 @@ public class HomeActivity extends ListActivity {
 				System.exit(0);
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 		
 	public void titleBar(){

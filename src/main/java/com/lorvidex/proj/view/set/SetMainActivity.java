@@ -181,8 +181,8 @@ public class SetMainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Pressing Back twice within 2000 ms exits the process; the first press, or a later one,
-		// only shows a hint and restarts the window. Key repeats are ignored, and every key is
-		// consumed because the method returns true.
+		// only shows a hint and restarts the window. Key repeats are ignored; only the back key is
+		// consumed, other keys go to the default handling.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&& event.getRepeatCount() == 0)
 		{
 			if ((System.currentTimeMillis() - exitTime) > 2000) {
@@ -193,7 +193,7 @@ public class SetMainActivity extends Activity {
 				System.exit(0);
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	@Override

@@ -313,8 +313,9 @@ public class VisitPlanActivity extends Activity{
 				}
 			}
 
-			// Always consumes the key, so the default back action never runs.
-			return true;
+			// Always consumes the back key, so the default back action never runs; other keys go
+			// to the default handling.
+			return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		
 	}
 	/**
