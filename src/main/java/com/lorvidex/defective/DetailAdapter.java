@@ -564,9 +564,9 @@ public class DetailAdapter extends BaseAdapter {
 			 // and "021" there. A value with no dash goes here whole, and et_righttext16 gets "".
 			 // A null, empty or bare "-" value gives "" for both.
 			 if(holder.et_righttext6.getText().toString().equals(""))
-				 holder.et_righttext6.setText((entity.getStorePhone() == null|| entity.getStorePhone().equals(""))?"":(entity.getStorePhone().equals("-"))?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[1]:entity.getStorePhone());
+				 holder.et_righttext6.setText((entity.getStorePhone() == null|| entity.getStorePhone().equals(""))?"":(entity.getStorePhone().equals("-"))?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-", -1)[1]:entity.getStorePhone());
 			 if(holder.et_righttext16.getText().toString().equals(""))
-				 holder.et_righttext16.setText((entity.getStorePhone() == null|| entity.getStorePhone().equals("")||entity.getStorePhone().equals("-"))?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-")[0]:"");
+				 holder.et_righttext16.setText((entity.getStorePhone() == null|| entity.getStorePhone().equals("")||entity.getStorePhone().equals("-"))?"":entity.getStorePhone().contains("-")?entity.getStorePhone().split("-", -1)[0]:"");
 			 
 			 if(holder.et_righttext7.getText().toString().equals(""))
 			 holder.et_righttext7.setText(entity.getStoreManagePhone());
