@@ -577,6 +577,7 @@ public class CampaignDao {
   		CampaignInfo.campaignExecId = campaignTrkId;
   	} catch (Exception e) {
   		Log.v("DB", e.getMessage());
+  		throw new RuntimeException(e);
   	}
   	return campaignTrkId;
   }
