@@ -320,10 +320,9 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 												// instead of this one.
 												if (finalJson.getString("Code").equals("700"))//Token有效期过期
 												{
-													// getActivity() returns null once the fragment is
-													// detached, even though the activity field is still
-													// set; onRefresh uses the activity field instead.
-													SharedPreferences sp=getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+													// The activity field is used, as getActivity()
+													// returns null once the fragment is detached.
+													SharedPreferences sp=activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 													SharedPreferences.Editor edit=sp.edit();
 													edit.remove("token");
 													edit.commit();
@@ -881,7 +880,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 										else{
 											if (finalJson.getString("Code").equals("700"))//Token有效期过期
 											{
-												SharedPreferences sp=getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+												SharedPreferences sp=activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 												SharedPreferences.Editor edit=sp.edit();
 												edit.remove("token");
 												edit.commit();
