@@ -259,11 +259,15 @@ public class VMCheckDetailActivity extends CommSlide {
 		switch (v.getId()) {
 		case R.id.btnPre:
 			if (onSave(0)) {
-				// Pre decrements before checking the result. An empty lookup leaves currItemNo one
-				// lower even though nothing changed, unlike Next, which rolls back.
+				// Pre decrements before checking the result. An empty lookup rolls back, as Next
+				// does, and reloads the current item that onSave cleared.
 				dbVal = vMCheckDao.getIstVMCheckItem(--currItemNo);
-				if (dbVal.size() == 0)
+				if (dbVal.size() == 0) {
+					currItemNo++;
+					dbVal = vMCheckDao.getIstVMCheckItem(itemId);
+					toMyJoFromDb();
 					return;
+				}
 				toMyJoFromDb();
 				setValueToShow();
 				disableNextPreBtn();
@@ -276,6 +280,8 @@ public class VMCheckDetailActivity extends CommSlide {
 				dbVal = vMCheckDao.getIstVMCheckItem(++currItemNo);
 				if (dbVal.size() == 0) {
 					currItemNo--;
+					dbVal = vMCheckDao.getIstVMCheckItem(itemId);
+					toMyJoFromDb();
 					return;
 				}
 				toMyJoFromDb();
@@ -304,6 +310,8 @@ public class VMCheckDetailActivity extends CommSlide {
 						txtGo.setText(intGo + "");
 					}
 					if (currItemNo == intGo) {
+						dbVal = vMCheckDao.getIstVMCheckItem(itemId);
+						toMyJoFromDb();
 						goBtn.setEnabled(true);
 						break;
 					} else if (currItemNo > intGo)
@@ -311,9 +319,14 @@ public class VMCheckDetailActivity extends CommSlide {
 					else if (currItemNo < intGo)
 						previousItem();
 
+					int prevItemNo = currItemNo;
 					currItemNo = intGo;
 					dbVal = vMCheckDao.getIstVMCheckItem(currItemNo);
 					if (dbVal.size() == 0) {
+						currItemNo = prevItemNo;
+						txtGo.setText(currItemNo + "");
+						dbVal = vMCheckDao.getIstVMCheckItem(itemId);
+						toMyJoFromDb();
 						return;
 					}
 					toMyJoFromDb();
