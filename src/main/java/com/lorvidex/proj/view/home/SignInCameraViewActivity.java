@@ -75,6 +75,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
      * 声明相机是否处于预览状态
      */
     private boolean mPreviewRunning;
+    /**
+     * Set while an autofocus is pending, so a second quick tap does not start another capture.
+     */
+    private boolean isFocusing = false;
     
     /**
      * 声明相片的Bitmap对象
@@ -152,6 +156,10 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
 					if (mList.contains("auto"))
 					{
 						Log.v(TAG, "硬件支持自动对焦功能 ");
+						if (isFocusing) {
+							return;
+						}
+						isFocusing = true;
 						//实现自动对焦
 						mCamera.autoFocus(new AutoFocusCallback() {
 							
@@ -186,6 +194,7 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
 					                saveCameraButton.setVisibility(View.GONE);
 					                unsavePictureButton.setVisibility(View.GONE);
 								}
+								isFocusing = false;
 							}
 						});
 					}else {
@@ -486,6 +495,7 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     public void surfaceDestroyed(SurfaceHolder holder)
     {
         // 当surfaceView关闭时，关闭预览并释放摄像头资源
+        isFocusing = false;
         if(mCamera == null)
         {
             return;
