@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -278,6 +280,20 @@ public class DefectiveTest extends AppTestBase {
         waitFor(tabs::isFinishing);
         assertEquals("", token(login));
         assertFalse(BackendServer.signedIn("STORE01"));
+    }
+
+    @Test
+    public void aBackPressAfterTheExitHintHasLapsedOnlyWarnsAgain() throws Exception {
+        BaseTabActivity tabs = tabs("store01", "Store2024a");
+        for (int press = 0; press < 3; press++) {
+            if (press > 0) {
+                Thread.sleep(1300); // the hint lapses after a second
+            }
+            ShadowToast.reset();
+            tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(BackendServer.signedIn("STORE01"));
     }
 
     @Test

@@ -54,6 +54,17 @@ public class CheckInTest extends AppTestBase {
     }
 
     @Test
+    public void theStoreTappedAfterAClosedOneWasLeftOutIsTheOneCheckedInTo() {
+        HomeActivity home = storeList(tabs());
+        type(home, R.id.CounterCode, "Shanghai");
+        click(home, R.id.BtnCustomerPic);
+        // CN1004 also matches but is closed, so the list holds CN1001, CN1002 and CN2001
+        waitFor(() -> home.getListAdapter().getCount() == 3);
+        signIn(home, "CN2001");
+        assertEquals("CN2001", AdidasApp.getInstance().getCurrStorePO().getStoreCode());
+    }
+
+    @Test
     public void aClosedStoreIsNotOffered() {
         HomeActivity home = storeList(tabs());
         type(home, R.id.CounterCode, "CN1004");

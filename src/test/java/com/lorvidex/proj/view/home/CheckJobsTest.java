@@ -11,8 +11,10 @@ import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.lorvidex.AppTestBase;
 import com.lorvidex.comm.AdidasApp;
@@ -71,6 +73,8 @@ public class CheckJobsTest extends AppTestBase {
         }
         VMCheckListActivity done = follow(detail, VMCheckListActivity.class);
         waitFor(() -> done.getListAdapter() != null);
+        View row = done.getListAdapter().getView(0, null, done.getListView());
+        assertTrue(((TextView) row.findViewById(R.id.score)).getText().length() > 0);
         submit(done);
         Map<String, String> zip = queued("NvmXmlCheckItem");
         String xml = xml(zip);

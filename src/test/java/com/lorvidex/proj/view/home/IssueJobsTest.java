@@ -86,6 +86,9 @@ public class IssueJobsTest extends AppTestBase {
         signWithPhoto(menu, "M0307", SignName1Activity.class);
         assertEquals(Arrays.asList(workMainId + "_NORpath.jpg", workMainId + "_NORpath_GroupPhoto.jpg"), new ArrayList<>(zipped(menu, "NvmSignPhoto").keySet()));
         assertEquals(Arrays.asList(workMainId + "_ARSMpath.jpg", workMainId + "_ARSMpath_GroupPhoto.jpg"), new ArrayList<>(zipped(menu, "NvmSignPhotoNew").keySet()));
+        // each signature keeps its own path on the visit
+        assertEquals(1, DataAccess.getCount(menu, "select count(*) from IST_WORK_MAIN where WORK_MAIN_ID='" + workMainId
+                + "' and SIGN_PHOTOPATH like '%NORpath%' and SIGN_PHOTOPATH_NEW like '%ARSMpath%'"));
     }
 
     @Test
