@@ -40,7 +40,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J28 cases by status, J29 create or edit a case, J30 notices, J31 password, the defective log-out. */
+/** Cases by status, create or edit a case, notices, password, the defective log-out. */
 public class DefectiveTest extends AppTestBase {
 
     private LoginActivity login;

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.zip.ZipFile;
 
-/** J23 upload pending data, J24 settings (auto upload, update check, cache), and the upload's error paths. */
+/** Upload pending data, settings (auto upload, update check, cache), and the upload's error paths. */
 public class UploadTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** J1 log in, J2 forgotten password, J3 the update offered at login. */
+/** Log in, forgotten password, the update offered at login. */
 public class LoginActivityTest extends AppTestBase {
 
     @Test

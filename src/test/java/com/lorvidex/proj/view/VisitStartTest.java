@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Locale;
 
-/** J4 language choice, J5 master-data download. */
+/** Language choice, master-data download. */
 public class VisitStartTest extends AppTestBase {
 
     private CNENActivity languageChoice() {

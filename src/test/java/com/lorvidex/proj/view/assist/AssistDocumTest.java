@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J22 download and open documents. */
+/** Download and open documents. */
 public class AssistDocumTest extends AppTestBase {
 
     private AdidasActivityGroup tabs;

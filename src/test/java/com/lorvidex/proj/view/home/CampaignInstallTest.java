@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J12 campaign installation report (M0306). */
+/** Campaign installation report (M0306). */
 public class CampaignInstallTest extends AppTestBase {
 
     /** The POP list of the campaign running at the store, from the store menu. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J6 find a store and check in. */
+/** Find a store and check in. */
 public class CheckInTest extends AppTestBase {
 
     @Test

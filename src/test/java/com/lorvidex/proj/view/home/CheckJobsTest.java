@@ -40,7 +40,7 @@ import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** J7 VM check, J8 store zone photos, J11 sales-standard check: from the module menu to the queued upload. */
+/** VM check, store zone photos, sales-standard check: from the module menu to the queued upload. */
 public class CheckJobsTest extends AppTestBase {
 
     /** Spinners report their selection as a device does (after layout, never position -1). */

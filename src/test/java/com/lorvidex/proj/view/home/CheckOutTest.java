@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J19 check out of a store: from the module menu, by the service once the app is gone, or at the next start. */
+/** Check out of a store: from the module menu, by the service once the app is gone, or at the next start. */
 public class CheckOutTest extends AppTestBase {
 
     /** The device reports its position: latitude 31.2304, longitude 121.4737. */

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/** J9 issue photos, J10 signatures, J17 store audit, J18 on-site support: each from a checked-in store to its queued upload. */
+/** Issue photos, signatures, store audit, on-site support: each from a checked-in store to its queued upload. */
 public class IssueJobsTest extends AppTestBase {
 
     @Test

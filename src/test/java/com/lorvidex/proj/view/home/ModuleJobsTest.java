@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** J14 RO/FO issue, J15 member head count, J16 training check: module tile to the queued upload. */
+/** RO/FO issue, member head count, training check: module tile to the queued upload. */
 public class ModuleJobsTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/** J13 score a store (M0308), J20 review score cards by date (the plan tab). */
+/** Score a store (M0308), review score cards by date (the plan tab). */
 public class ScoreCardTest extends AppTestBase {
 
     /** The screen the activity starts, with its controller (to resume it when a screen above closes). */

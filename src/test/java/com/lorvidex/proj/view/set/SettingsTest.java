@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J25 reopen a recent visit, J26 view the account and change the password, J27 log out. */
+/** Reopen a recent visit, view the account and change the password, log out. */
 public class SettingsTest extends AppTestBase {
 
     @Test

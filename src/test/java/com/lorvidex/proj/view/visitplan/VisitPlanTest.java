@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-/** J21 plan a visit, from the tab group's visit-plan tab. */
+/** Plan a visit, from the tab group's visit-plan tab. */
 public class VisitPlanTest extends AppTestBase {
 
     private static String day(int offset) {
