@@ -288,8 +288,8 @@ public class NetworkService {
 
 				@Override
 				public void run() {
-					// Gives the worker thread a Looper if it has none; that Looper is quit before
-					// Looper.loop() at the end, so this pool thread is returned for reuse.
+					// Gives the worker thread a Looper if it has none and quits it at the end
+					// instead of looping, so this pool thread is returned for reuse.
 					boolean newLooper = Looper.myLooper() == null;
 					if (newLooper) {
 						Looper.prepare();
@@ -331,7 +331,6 @@ public class NetworkService {
 					}
 					if (newLooper) {
 						Looper.myLooper().quit();
-						Looper.loop();
 					}
 				}
 
@@ -396,7 +395,6 @@ public class NetworkService {
 					}
 					if (newLooper) {
 						Looper.myLooper().quit();
-						Looper.loop();
 					}
 				}
 
