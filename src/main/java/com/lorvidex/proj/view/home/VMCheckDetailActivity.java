@@ -105,8 +105,8 @@ public class VMCheckDetailActivity extends CommSlide {
 	private AdidasApp app;
 
 	private String lastzong="";
-	String sStore = "";
-	double dStore = 0d;
+	String fullScoreText = "";
+	double fullScore = 0d;
 
 	TextView vmcheck_tv_times4;
 	TextView vmcheck_tv_times0;
@@ -170,8 +170,8 @@ public class VMCheckDetailActivity extends CommSlide {
 					.split(",")[0]);
 			// The first SCORE_OPTION entry is the points for yes. parseDouble throws if it is not
 			// numeric.
-			sStore = score0.split(",")[0];
-			dStore = Double.parseDouble(sStore);
+			fullScoreText = score0.split(",")[0];
+			fullScore = Double.parseDouble(fullScoreText);
 		}
 		// 将所有属性转换为VMCheckJO对象
 		toMyJoFromDb();
@@ -195,7 +195,7 @@ public class VMCheckDetailActivity extends CommSlide {
 					public void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {
 						double score = 0;
 						if (checkedId == mRadioY.getId())
-							score = dStore;
+							score = fullScore;
 						else if (checkedId == mRadioN.getId())
 							score = 0;
 						else if (checkedId == mRadioNA.getId())
@@ -652,7 +652,7 @@ public class VMCheckDetailActivity extends CommSlide {
 		if (optionstrs == null)
 			return;
 		if (mRadioY.getId() == radioGroup.getCheckedRadioButtonId()) {
-			vMCheckJO.setScore(dStore);
+			vMCheckJO.setScore(fullScore);
 
 			vMCheckJO.setStrScore(optionstrs.split(",")[0]);
 		} else if (mRadioN.getId() == radioGroup.getCheckedRadioButtonId()) {
@@ -723,14 +723,14 @@ public class VMCheckDetailActivity extends CommSlide {
 	}
 
 	/**
-	 * Shows the item in dbVal. A score equal to dStore checks yes, 0 checks no, -1 checks N/A and
+	 * Shows the item in dbVal. A score equal to fullScore checks yes, 0 checks no, -1 checks N/A and
 	 * shows the reason spinner. Any other value, such as -2, clears the group.
 	 */
 	private void setValueToShow() {
 		String scoreOption = dbVal.get("SCORE_OPTION");
 		if (scoreOption != null) {
-			sStore = scoreOption.split(",")[0];
-			dStore = Double.parseDouble(sStore);
+			fullScoreText = scoreOption.split(",")[0];
+			fullScore = Double.parseDouble(fullScoreText);
 		}
 		if (scoreOption != null && scoreOption.split(",").length > 1)
 			mRadioY.setText(scoreOption.split(",")[0]);
@@ -739,7 +739,7 @@ public class VMCheckDetailActivity extends CommSlide {
 
 		double score = vMCheckJO.getScore();
 		sp.setVisibility(View.GONE);
-		if (dStore == score) {
+		if (fullScore == score) {
 			mRadioY.setChecked(true);
 		} else if (0D == score) {
 			mRadioN.setChecked(true);
@@ -996,7 +996,7 @@ public class VMCheckDetailActivity extends CommSlide {
 
 	/**
 	 * Recomputes the header counters and total from listData and lastScoreList. score is the
-	 * current item's value: dStore for yes, 0 for no, -1 for N/A, -2 for unscored. The returned
+	 * current item's value: fullScore for yes, 0 for no, -1 for N/A, -2 for unscored. The returned
 	 * value is the rounded total, not the input score.
 	 */
 	private double changeTopScore(double score) {
@@ -1033,12 +1033,12 @@ public class VMCheckDetailActivity extends CommSlide {
 				// lastzong ends up as the TotalScore of the last row only. Every row is assumed to
 				// carry the same previous total.
 				lastzong = lastScoreList.get(i).get("TotalScore").toString();
-				// Score may arrive as "5" or "5.0", so both forms are accepted. sStore is the
+				// Score may arrive as "5" or "5.0", so both forms are accepted. fullScoreText is the
 				// first SCORE_OPTION entry for the item being shown.
 				if (lastScoreList.get(i).get("Score").toString()
-						.equals(sStore)
+						.equals(fullScoreText)
 						|| lastScoreList.get(i).get("Score").toString()
-						.equals(sStore + ".0")) {
+						.equals(fullScoreText + ".0")) {
 					Y++;
 				}
 				if (lastScoreList.get(i).get("Score").toString().equals("0")
@@ -1062,12 +1062,12 @@ public class VMCheckDetailActivity extends CommSlide {
 						.get(i)
 						.get("STATUS")
 						.toString()
-						.equals(sStore + getString(R.string.score))
+						.equals(fullScoreText + getString(R.string.score))
 						|| listData
 						.get(i)
 						.get("STATUS")
 						.toString()
-						.equals(sStore + ".0"
+						.equals(fullScoreText + ".0"
 								+ getString(R.string.score))) {
 					y++;
 				}
@@ -1098,9 +1098,9 @@ public class VMCheckDetailActivity extends CommSlide {
 		// 总水数
 		if ((y + n + na) - na != 0) {
 			// The percentage of yes answers among items not marked N/A. Example: 20 items, 4 N/A,
-			// 12 yes gives 12*5/(16*5)*100 = 75. dStore cancels out unless it is 0, which yields
+			// 12 yes gives 12*5/(16*5)*100 = 75. fullScore cancels out unless it is 0, which yields
 			// NaN.
-			zongshui = ((y * dStore / ((listData.size() - na) * dStore)) * 100);
+			zongshui = ((y * fullScore / ((listData.size() - na) * fullScore)) * 100);
 		}
 		double lastzongshui = 0;
 		// 上次的总水数

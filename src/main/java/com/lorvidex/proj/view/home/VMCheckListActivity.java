@@ -168,11 +168,11 @@ public class VMCheckListActivity extends BaseListActivity {
             // score. For "4,0,-1", the note shows "4".
             note.setText(score.split(",")[0] + "");
 
-            // sStore and dStore are overwritten on every pass, so after the loop they hold the
-            // last item's full score. transScore below reads sStore, so this assignment must come
+            // fullScoreText and fullScore are overwritten on every pass, so after the loop they hold the
+            // last item's full score. transScore below reads fullScoreText, so this assignment must come
             // before the call at 165.
-            sStore = score.split(",")[0];
-            dStore = Double.parseDouble(sStore);
+            fullScoreText = score.split(",")[0];
+            fullScore = Double.parseDouble(fullScoreText);
             String status;
             // 巡点已完成
             if (statusMap.containsKey(itemId)) {
@@ -221,9 +221,9 @@ public class VMCheckListActivity extends BaseListActivity {
                     // appears several times.
                     if (list.get(i).get("ID").toString().equals(lastScoreList.get(j).get("ItemId").toString())) {
                         // The previous score is compared as text. "4.0" does not count as full
-                        // when sStore is "4", while 0 and -1 accept both the integer and the ".0"
+                        // when fullScoreText is "4", while 0 and -1 accept both the integer and the ".0"
                         // form.
-                        if (lastScoreList.get(j).get("Score").toString().equals(sStore))
+                        if (lastScoreList.get(j).get("Score").toString().equals(fullScoreText))
                             lasttimes4++;
                         if (lastScoreList.get(j).get("Score").toString().equals("0")
                                 || lastScoreList.get(j).get("Score").toString().equals("0.0"))
@@ -251,7 +251,7 @@ public class VMCheckListActivity extends BaseListActivity {
         // The counts read each status string from listData at index i. The
         // ".0" variants catch scores stored as decimals.
         for (int i = 0; i < listData.size(); i++) {
-            if ((listData.get(i).get("STATUS").toString().equals(sStore + getString(R.string.score))) || (listData.get(i).get("STATUS").toString().equals(sStore + ".0" + getString(R.string.score))))
+            if ((listData.get(i).get("STATUS").toString().equals(fullScoreText + getString(R.string.score))) || (listData.get(i).get("STATUS").toString().equals(fullScoreText + ".0" + getString(R.string.score))))
                 times4++;
             if (listData.get(i).get("STATUS").toString().equals(getString(R.string.score0)) || listData.get(i).get("STATUS").toString()
                     .equalsIgnoreCase(0.0 + getString(R.string.score)))
@@ -274,7 +274,7 @@ public class VMCheckListActivity extends BaseListActivity {
         double doubletimes = times4 + times0 + timesna;
         // 避免除数为零
         if ((doubletimes - timesna) != 0)
-            dZonfen = times4 * dStore / ((listData.size() - timesna) * dStore) * 100;
+            dZonfen = times4 * fullScore / ((listData.size() - timesna) * fullScore) * 100;
         double lastZongZong = 0;
         if (!lastzong.equals(""))
             lastZongZong = Double.parseDouble(lastzong);
@@ -543,21 +543,21 @@ public class VMCheckListActivity extends BaseListActivity {
         return true;
     }
 
-    String sStore = "";
-    double dStore = 0;
+    String fullScoreText = "";
+    double fullScore = 0;
 
     /**
      * 类型转换： 将分数转换为显示文本
      */
     private String transScore(String status) {
-        // Only -1, the full score held in sStore, and 0 map to score labels. Any other value, or a
+        // Only -1, the full score held in fullScoreText, and 0 map to score labels. Any other value, or a
         // full score written in a different textual form, shows no_score.
         if (status == null)
             return getString(R.string.no_score);
         else if ("-1".equals(status) || "-1.0".equals(status))
             return getString(R.string.score_1);
-        else if (sStore.equals(status))
-            return sStore + getString(R.string.score);
+        else if (fullScoreText.equals(status))
+            return fullScoreText + getString(R.string.score);
         else if ("0".equals(status) || "0.0".equals(status))
             return getString(R.string.score0);
         else

@@ -61,7 +61,7 @@ import java.util.Map;
 /**
  * Screen for answering one VM check category and its sub-items. currItemNo is the 1-based category
  * position in listData, and currCategoryItemNo is the 0-based sub-item inside that category. Score
- * values on vMCheckJO mean: -2 unanswered, -1 N/A, 0 fail, and dStore pass.
+ * values on vMCheckJO mean: -2 unanswered, -1 N/A, 0 fail, and fullScore pass.
  */
 public class VMKidCheckDetailActivity extends CommSlide {
 
@@ -145,8 +145,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
      * Taken from the first comma-separated entry of SCORE_OPTION. A "Y" answer saves this value as
      * its score.
      */
-    String sStore = "";// VM检查项目达标分值
-    double dStore = 0.0;// VM检查项目达标分值
+    String fullScoreText = "";// VM检查项目达标分值
+    double fullScore = 0.0;// VM检查项目达标分值
 
     /**
      * 界面间参数(照片)
@@ -283,12 +283,12 @@ public class VMKidCheckDetailActivity extends CommSlide {
                 rl_homeview.addView(addedView);
             }
 
-            // SCORE_OPTION is expected as "pass,fail[,N/A]". For example "5,0,N/A" gives sStore
-            // "5" and dStore 5.0.
+            // SCORE_OPTION is expected as "pass,fail[,N/A]". For example "5,0,N/A" gives fullScoreText
+            // "5" and fullScore 5.0.
             String strScore = dbVal.get("SCORE_OPTION");
             if (null != strScore) {
-                sStore = strScore.split(",")[0];
-                dStore = Double.parseDouble(sStore);
+                fullScoreText = strScore.split(",")[0];
+                fullScore = Double.parseDouble(fullScoreText);
             }
             // Order matters: toMyJoFromDb builds reasonShowName and the score, and setValueToShow
             // reads both.
@@ -369,8 +369,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
                     String strScore = dbVal.get("SCORE_OPTION");
                     if (null != strScore) {
-                        sStore = strScore.split(",")[0];
-                        dStore = Double.parseDouble(sStore);
+                        fullScoreText = strScore.split(",")[0];
+                        fullScore = Double.parseDouble(fullScoreText);
                     }
 
                     currCategoryItemNo = 0;
@@ -438,8 +438,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
                             String strScore = dbVal.get("SCORE_OPTION");
                             if (null != strScore) {
-                                sStore = strScore.split(",")[0];
-                                dStore = Double.parseDouble(sStore);
+                                fullScoreText = strScore.split(",")[0];
+                                fullScore = Double.parseDouble(fullScoreText);
                             }
 
                             currCategoryItemNo = 0;
@@ -485,8 +485,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
                     String strScore = dbVal.get("SCORE_OPTION");
                     if (null != strScore) {
-                        sStore = strScore.split(",")[0];
-                        dStore = Double.parseDouble(sStore);
+                        fullScoreText = strScore.split(",")[0];
+                        fullScore = Double.parseDouble(fullScoreText);
                     }
 
                     currCategoryItemNo = 0;
@@ -812,7 +812,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
 
         // 回答项目
         if (mRadioY.getId() == radioGroup.getCheckedRadioButtonId()) {
-            vMCheckJO.setScore(dStore);
+            vMCheckJO.setScore(fullScore);
             vMCheckJO.setStrScore(strOption.split(",")[0]);
         } else if (mRadioN.getId() == radioGroup.getCheckedRadioButtonId()) {
             vMCheckJO.setScore(0);
@@ -901,7 +901,7 @@ public class VMKidCheckDetailActivity extends CommSlide {
         double dCurrScore = vMCheckJO.getScore();
 
         sp.setVisibility(View.GONE);
-        if (dStore == dCurrScore) {
+        if (fullScore == dCurrScore) {
             mRadioY.setChecked(true);
         } else if (0 == dCurrScore) {
             mRadioN.setChecked(true);
