@@ -64,7 +64,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
     private String workMainId=null;
     private StoreZoneCameraDao storeZoneCameraDao=null;
     String strNowdate = "";
-    private  int inputPostion;
+    private  int inputPosition;
     private  String editString;
     private int pointInt = 1;
     private int checkNum = 1;
@@ -1467,7 +1467,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         }
                         // holder.position is set on every bind. It picks the listData row
                         // that the edit is saved to.
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1491,7 +1491,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1515,7 +1515,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1539,7 +1539,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1563,7 +1563,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1587,7 +1587,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1610,7 +1610,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1637,7 +1637,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1664,7 +1664,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1691,7 +1691,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1718,7 +1718,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1745,7 +1745,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1772,7 +1772,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1799,7 +1799,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1826,7 +1826,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1853,7 +1853,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1880,7 +1880,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1907,7 +1907,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -1934,7 +1934,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -1961,7 +1961,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -1988,7 +1988,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2015,7 +2015,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2042,7 +2042,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2068,7 +2068,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2095,7 +2095,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2122,7 +2122,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2149,7 +2149,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2176,7 +2176,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2203,7 +2203,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2230,7 +2230,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2257,7 +2257,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2284,7 +2284,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=1;
                         handler.postDelayed(delayRun, 50);
@@ -2311,7 +2311,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=2;
                         handler.postDelayed(delayRun, 50);
@@ -2338,7 +2338,7 @@ public class FrHeadCountItemActivity extends BaseActivity {
                         if(delayRun != null){
                             handler.removeCallbacks(delayRun);
                         }
-                        inputPostion=holder.position;
+                        inputPosition=holder.position;
                         editString=editable.toString();
                         pointInt=3;
                         handler.postDelayed(delayRun, 50);
@@ -2497,14 +2497,14 @@ public class FrHeadCountItemActivity extends BaseActivity {
     /**
      * Runs 50 ms after the last keystroke. Each watcher removes the pending run before posting a
      * new one, so only the last edit inside that window is saved. The target field is identified
-     * by inputPostion (the row), pointInt (1, 2 or 3 for first, second or third) and editString.
+     * by inputPosition (the row), pointInt (1, 2 or 3 for first, second or third) and editString.
      * These are shared fields, so whichever watcher fired last decides what is saved.
      */
     private Runnable delayRun = new Runnable() {
         public void run() {
             try{
                 String str = editString;
-                int i=inputPostion;
+                int i=inputPosition;
                 // checkNum 2 marks numeric fields. Clearing one of them stores "0" instead of an
                 // empty value. Fields with checkNum 1 store the empty string as typed.
                 if((str==null||str.equals(""))&&checkNum==2){
