@@ -134,9 +134,9 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 	 * 模块的显示也发生变化。
 	 */
 
-	private void isModule() {
+	private void bindModuleGrid() {
 
-		GridView grivdview = (GridView) findViewById(R.id.gridview);
+		GridView gridView = (GridView) findViewById(R.id.gridview);
 
 		List<String> datas = new ArrayList<>(AdidasApp.getInstance().getModuleIdList());
 		if(datas.size()<1){
@@ -165,14 +165,14 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 				 datas.remove("M0308");
 				 datas.add(0, "M0308");
 			 }
-			grivdview.setAdapter(new ImageAdapter(HomeWindowActivity.this, datas));
+			gridView.setAdapter(new ImageAdapter(HomeWindowActivity.this, datas));
 
-			grivdview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					
 					// This rebuilds the same filtered and reordered list that the adapter was
 					// given. A grid position only maps to the right module if this filtering stays
-					// identical to the one in isModule.
+					// identical to the one in bindModuleGrid.
 					List<String> datas = new ArrayList<>(AdidasApp.getInstance().getModuleIdList());
 					// This guard checks the position against the unfiltered list size, before the
 					// "00" entries are removed.
@@ -419,7 +419,7 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 		super.onResume();
 		// Tiles are rebuilt on every resume, so permission changes and completion marks stay
 		// current after returning from a module.
-		isModule();
+		bindModuleGrid();
 		MobclickAgent.onResume(this); // umeng统计
 	}
 

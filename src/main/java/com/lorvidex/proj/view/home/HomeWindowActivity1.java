@@ -115,7 +115,7 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 	 * the list with the same steps, so both must stay identical or a tap at a given position will
 	 * open a different module than the one drawn there.
 	 */
-	private void isModule() {
+	private void bindModuleGrid() {
 		GridView gridView = (GridView) findViewById(R.id.gridview);
 		List<String> module = new ArrayList<String>(AdidasApp.getInstance().getModuleIdList());
 		if (module.size() < 1)
@@ -146,7 +146,7 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The list is rebuilt here rather than taken from the adapter. It must match the
-				// order produced in isModule step for step.
+				// order produced in bindModuleGrid step for step.
 				List<String> module = new ArrayList<String>(AdidasApp.getInstance().getModuleIdList());
 				if (module.size() < position + 1)
 					return;
@@ -318,7 +318,7 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 		super.onResume();
 		// The grid is rebuilt on every resume, not only on create, so the tick marks reflect check
 		// flags saved while other screens were open.
-		isModule();
+		bindModuleGrid();
 		MobclickAgent.onResume(this);
 	}
 	/**
