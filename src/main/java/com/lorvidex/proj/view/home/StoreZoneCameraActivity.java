@@ -303,10 +303,10 @@ public class StoreZoneCameraActivity extends BaseListActivity {
                 + ".zip";
         File xmlFile = FileUtil.writeText(xml, zipPath, strNowdate + ".xml");
         StoreAuditDao dao2 = new StoreAuditDao(ctx);
-        String werkMainId = AdidasApp.getInstance().getWorkMainEntity().getWorkMainId();
-        WorkMainEntity werkMainMode = new WorkMainEntity();
-        werkMainMode = dao2.getWorkMain(werkMainId);
-        int status = werkMainMode.getVisitStoreCheckFlag().intValue();
+        String currentWorkMainId = AdidasApp.getInstance().getWorkMainEntity().getWorkMainId();
+        WorkMainEntity storedWorkMain = new WorkMainEntity();
+        storedWorkMain = dao2.getWorkMain(currentWorkMainId);
+        int status = storedWorkMain.getVisitStoreCheckFlag().intValue();
         // The value read from the database is overwritten, so the visit-store check flag is always
         // saved as 1 before the upload is sent.
         status = 1;
@@ -320,7 +320,7 @@ public class StoreZoneCameraActivity extends BaseListActivity {
             e.printStackTrace();
             return;
         }
-        dao2.saveWorkMainForVisitStoreCheckFlag(werkMainId, status);
+        dao2.saveWorkMainForVisitStoreCheckFlag(currentWorkMainId, status);
         FileUtil.delete(new File(zipPath));
         httpPost("NvmXmlVisitStore", params, new File(zipPathzip));
     }
