@@ -112,7 +112,7 @@ public class StoreAuditDao {
 		// WORK_MAIN_ID is used as the lookup key, so at most one row is expected. Each update
 		// method below reads the row through this method first and writes it back whole.
 		String sql = "SELECT * FROM IST_WORK_MAIN WHERE WORK_MAIN_ID='" + escapeSql(workMainId) + "'";
-		return (WorkMainEntity) DataAccess.Select1(WorkMainEntity.class, context, sql);
+		return DataAccess.Select1(WorkMainEntity.class, context, sql);
 	}
 
 	/**
@@ -994,7 +994,7 @@ public class StoreAuditDao {
 		// This finds the photo path row for a store. At most one row per store is expected, and
 		// saveOVMPhoto relies on that to choose between insert and update.
 		String sql = "SELECT * FROM IST_OVM_PHOTOPATH WHERE STORE_CODE='" + escapeSql(storeCode) + "'";
-		return (OVMPhotoEntity) DataAccess.Select1(OVMPhotoEntity.class, context, sql);
+		return DataAccess.Select1(OVMPhotoEntity.class, context, sql);
 	}
 
 	public void saveOVMPhoto(String storeCode, String ovmPhotoPath) {

@@ -400,7 +400,7 @@ public class FrArmsDao {
 		AdidasApp app = (AdidasApp) context.getApplicationContext();
 		String workMainId = app.getWorkMainId();
 		String sql = "SELECT * FROM IST_WORK_MAIN WHERE WORK_MAIN_ID='"+workMainId+"'";
-		return (WorkMainEntity)DataAccess.Select1(WorkMainEntity.class, context, sql);
+		return DataAccess.Select1(WorkMainEntity.class, context, sql);
 	}
 	/**
 	 * 完成某一步骤时,更新客户端上传时间

@@ -238,7 +238,7 @@ public class IssueZoneCameraDao {
 				+ " where WORK_MAIN_ID = "
 				+ quote(workMainId);
 		WhereBuilder builder = new WhereBuilder(sql);
-		return (NvmIstIssueCheckEntity) DataAccess.SelectSingle(
+		return DataAccess.SelectSingle(
 				NvmIstIssueCheckEntity.class, context, builder);
 	}
 
@@ -247,7 +247,7 @@ public class IssueZoneCameraDao {
 				+ " where WORK_MAIN_ID = "
 				+ quote(workMainId);
 		WhereBuilder builder = new WhereBuilder(sql);
-		return (IstFrIssueCheckEntity) DataAccess.SelectSingle(
+		return DataAccess.SelectSingle(
 				IstFrIssueCheckEntity.class, context, builder);
 	}
 

@@ -27,7 +27,7 @@ public class OnSiteDao {
 		Class<NvmIstOnsiteCheckEntity> cls1 = NvmIstOnsiteCheckEntity.class;
 		String sql = "select * from NVM_IST_ONSITE_CHECK where WORK_MAIN_ID = '" + workMainId + "'";
 		WhereBuilder whereBuilder = new WhereBuilder(sql);
-		NvmIstOnsiteCheckEntity entity = (NvmIstOnsiteCheckEntity) DataAccess.SelectSingle(cls1, context, whereBuilder);
+		NvmIstOnsiteCheckEntity entity = DataAccess.SelectSingle(cls1, context, whereBuilder);
 		if (entity == null) {
 			entity = new NvmIstOnsiteCheckEntity();
 			entity.setOnsiteCheckId(workMainId);

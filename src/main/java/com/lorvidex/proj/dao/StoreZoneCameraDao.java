@@ -112,8 +112,7 @@ public class StoreZoneCameraDao {
 		Class<NvmIstStoreTakePhotoEntity> cls = NvmIstStoreTakePhotoEntity.class;
 		String sql = "select * from NVM_IST_STORE_TAKE_PHOTO where WORK_MAIN_ID = '" + workmainid + "'";
 		WhereBuilder builder = new WhereBuilder(sql);
-		NvmIstStoreTakePhotoEntity nvmIstStoreTakePhotoEntity = (NvmIstStoreTakePhotoEntity) DataAccess.SelectSingle(cls, context, builder);
-		return nvmIstStoreTakePhotoEntity;
+		return DataAccess.SelectSingle(cls, context, builder);
 	}
 
 	/**
@@ -253,7 +252,7 @@ public class StoreZoneCameraDao {
 		Class<FrHeadCountItemResultEntity> cls = FrHeadCountItemResultEntity.class;
 		String sql = " select * from FR_HEADCOUNT_ITEM_RESULT where FR_HEADCOUNT_ITEM_ID = " + sqlString(itemId) + " and FR_HEADCOUNT_CHK_ID = " + sqlString(frheadCntCheckId) + " ";
 		WhereBuilder where = new WhereBuilder(sql);
-		FrHeadCountItemResultEntity frHeadCountItemResultEntity = (FrHeadCountItemResultEntity) DataAccess.SelectSingle(cls, context, where);
+		FrHeadCountItemResultEntity frHeadCountItemResultEntity = DataAccess.SelectSingle(cls, context, where);
 
 		if (null == frHeadCountItemResultEntity) {
 			frHeadCountItemResultEntity = new FrHeadCountItemResultEntity();
