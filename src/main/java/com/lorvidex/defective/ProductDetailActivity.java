@@ -1207,8 +1207,8 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 				sb.append("<articlephotos>\r\n");
 
 				for (int i = 0; i < casemodel.getCasePicture().size(); i++) {
-					// At most the first three photos are listed in the XML, but the loop at 1161
-					// still adds every local photo file to the zip.
+					// At most the first three photos are listed in the XML, but uploadxml still
+					// adds every local photo file to the zip.
 					if (i >= 3) {
 						continue;
 					}

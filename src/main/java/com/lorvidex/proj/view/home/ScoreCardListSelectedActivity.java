@@ -316,7 +316,8 @@ public class ScoreCardListSelectedActivity extends BaseListActivity {
 		WorkMainEntity workMain = vMCheckDao.getWorkMain();
 		Date time = workMain.getCheckInTime();
 		// The check-in time is swapped for the store's check-in time while the XML is built. It is
-		// put back at line 515, so an early return at line 452 leaves the swapped value in place.
+		// put back just before uploadChangeDB, so an early return (such as the no-photo check)
+		// leaves the swapped value in place.
 		workMain.setCheckInTime(DateTool.str2Date(app.getCurrStorePO()
 				.getCheckInTime()));
 		if (workMain != null) {
@@ -830,7 +831,7 @@ public class ScoreCardListSelectedActivity extends BaseListActivity {
 
 									JSONArray ja = jsonObject.getJSONArray("Header");
 									// Only the first Header entry is used. An empty array throws,
-									// which leads to the fallback at line 822.
+									// which leads to the fallback in the catch below.
 									headerfir = ja.getJSONObject(0);
 									atcstring = headerfir
 											.getString("SCORECARD_CHK_ID");

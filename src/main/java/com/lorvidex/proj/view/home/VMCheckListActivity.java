@@ -168,9 +168,9 @@ public class VMCheckListActivity extends BaseListActivity {
             // score. For "4,0,-1", the note shows "4".
             note.setText(score.split(",")[0] + "");
 
-            // fullScoreText and fullScore are overwritten on every pass, so after the loop they hold the
-            // last item's full score. transScore below reads fullScoreText, so this assignment must come
-            // before the call at 165.
+            // fullScoreText and fullScore are overwritten on every pass, so after the loop they
+            // hold the last item's full score. transScore below reads fullScoreText, so this
+            // assignment must come before the transScore call.
             fullScoreText = score.split(",")[0];
             fullScore = Double.parseDouble(fullScoreText);
             String status;
@@ -221,8 +221,8 @@ public class VMCheckListActivity extends BaseListActivity {
                     // appears several times.
                     if (list.get(i).get("ID").toString().equals(lastScoreList.get(j).get("ItemId").toString())) {
                         // The previous score is compared as text. "4.0" does not count as full
-                        // when fullScoreText is "4", while 0 and -1 accept both the integer and the ".0"
-                        // form.
+                        // when fullScoreText is "4", while 0 and -1 accept both the integer and the
+                        // ".0" form.
                         if (lastScoreList.get(j).get("Score").toString().equals(fullScoreText))
                             lasttimes4++;
                         if (lastScoreList.get(j).get("Score").toString().equals("0")
@@ -319,7 +319,7 @@ public class VMCheckListActivity extends BaseListActivity {
             else
                 times0na.setBackgroundResource(R.drawable.score_reduce);
             // This comparison sets the total's background last, so it replaces the background
-            // chosen from the full-score count at 260.
+            // chosen from the full-score count above.
             if (dZonfen > lastZongZong)
                 zongscore.setBackgroundResource(R.drawable.score_rise);
             else if (dZonfen < lastZongZong)
@@ -404,7 +404,7 @@ public class VMCheckListActivity extends BaseListActivity {
         NvmIstVmCheckEntity vmCheck = vMCheckDao.GetCurrentVMCheckCheck();
         if (vmCheck != null) {
             // This writes the check element without its closing tag, so the item list nests inside
-            // it. The tag is closed at 390.
+            // it. The tag is closed after the item list below.
             xmlBuffer.append(vmCheck.toXmlLowerNoEnd());
         } else {
             return;
@@ -550,8 +550,8 @@ public class VMCheckListActivity extends BaseListActivity {
      * 类型转换： 将分数转换为显示文本
      */
     private String transScore(String status) {
-        // Only -1, the full score held in fullScoreText, and 0 map to score labels. Any other value, or a
-        // full score written in a different textual form, shows no_score.
+        // Only -1, the full score held in fullScoreText, and 0 map to score labels. Any other
+        // value, or a full score written in a different textual form, shows no_score.
         if (status == null)
             return getString(R.string.no_score);
         else if ("-1".equals(status) || "-1.0".equals(status))

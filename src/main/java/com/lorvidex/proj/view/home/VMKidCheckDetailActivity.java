@@ -283,8 +283,8 @@ public class VMKidCheckDetailActivity extends CommSlide {
                 rl_homeview.addView(addedView);
             }
 
-            // SCORE_OPTION is expected as "pass,fail[,N/A]". For example "5,0,N/A" gives fullScoreText
-            // "5" and fullScore 5.0.
+            // SCORE_OPTION is expected as "pass,fail[,N/A]". For example "5,0,N/A" gives
+            // fullScoreText "5" and fullScore 5.0.
             String strScore = dbVal.get("SCORE_OPTION");
             if (null != strScore) {
                 fullScoreText = strScore.split(",")[0];
