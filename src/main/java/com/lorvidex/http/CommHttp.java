@@ -31,11 +31,11 @@ public class CommHttp extends Thread {
         handle = h;
         message = handle.obtainMessage();
 
-        if (2 == requestSrc) {
-            message.what = 3;
+        if (Constant.HTTP_REGET_PWD == requestSrc) {
+            message.what = Constant.MSG_FLAG_REGET_PWD;
             url = HttpUtil.HttpGetPwdUrl;
-        } else if (3 == requestSrc) {
-            message.what = 2;
+        } else if (Constant.HTTP_CHANGE_PWD == requestSrc) {
+            message.what = Constant.MSG_FLAG_CHANGE_PWD;
             url = HttpUtil.newHttpChangePwdUrl;
         }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
 
@@ -38,7 +39,7 @@ public class HttpDownloader extends Thread {
         Bundle data = new Bundle();
         Message message = handle.obtainMessage();
 
-        message.what = 15;
+        message.what = Constant.DOWN_PACKAGE;
 
         boolean downSuccess = false;
 

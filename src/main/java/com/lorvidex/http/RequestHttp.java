@@ -3,6 +3,7 @@ package com.lorvidex.http;
 import android.os.Message;
 import android.util.Log;
 
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -101,7 +102,7 @@ public class RequestHttp extends Thread {
 			callHttp();
 			// what is 400 on success and 0 on failure; the failure text goes to resMsg, not to the
 			// handler.
-			message.what = 400;
+			message.what = Constant.HTTP_RESPONSE_OK;
 			
 		} catch (Exception e) {
 			message.what = 0;

@@ -146,7 +146,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
                                     totalCount, 0, 500);
                         }
                         //重新调用Handle事件
-                        mHandler.sendEmptyMessageDelayed(1, NEWS_CHANGE_TIME);
+                        mHandler.sendEmptyMessageDelayed(MSG_CHANGE_NEWS, NEWS_CHANGE_TIME);
                         break;
                 }
             }
@@ -154,7 +154,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
         totalCount = 0;//设置为0
         // Clears any earlier tick, so that only one scroll loop runs on this handler.
         mHandler.removeMessages(MSG_CHANGE_NEWS);//移除待处理的公告滚动消息
-        mHandler.sendEmptyMessageDelayed(1, NEWS_CHANGE_TIME);//延时Handle
+        mHandler.sendEmptyMessageDelayed(MSG_CHANGE_NEWS, NEWS_CHANGE_TIME);//延时Handle
         // Must run before the type check below, because that check hides viewPager, which is
         // created inside initView.
         initView();

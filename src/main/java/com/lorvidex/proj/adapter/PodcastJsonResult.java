@@ -16,6 +16,7 @@ import com.lorvidex.proj.tools.Constant;
 import com.lorvidex.proj.tools.JSONUtil;
 import com.lorvidex.proj.tools.JsonResult;
 import com.lorvidex.proj.tools.StringUtil;
+import com.lorvidex.proj.view.assist.AssistDocumActivity;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -50,7 +51,7 @@ public class PodcastJsonResult extends JsonResult {
         // Reported with the same code 501 as onError but with a fixed session message. Unlike
         // onError, no 500 follows.
         Message mes = new Message();
-        mes.what = 501;
+        mes.what = AssistDocumActivity.SHOW_ERROR;
         Bundle bundle = new Bundle();
         bundle.putString("MSG", ctx.getString(R.string.msgSessionExpired));
         mes.setData(bundle);
@@ -62,12 +63,12 @@ public class PodcastJsonResult extends JsonResult {
     public void onError(String msg) {
         Log.d("WSE", "JsonResult onError:" + msg);
         Message mes = new Message();
-        mes.what = 501;
+        mes.what = AssistDocumActivity.SHOW_ERROR;
         Bundle bundle = new Bundle();
         bundle.putString("MSG", msg);
         mes.setData(bundle);
         handler.sendMessage(mes);
-        handler.sendEmptyMessage(500);
+        handler.sendEmptyMessage(AssistDocumActivity.CANCEL_LOADING);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class PodcastJsonResult extends JsonResult {
         message.what = index;
         message.obj = listPd;
         handler.sendMessage(message);
-        handler.sendEmptyMessage(500);
+        handler.sendEmptyMessage(AssistDocumActivity.CANCEL_LOADING);
     }
 
     void addToList(JSONObject jsonPodcast, List<Map<String, Object>> list) {

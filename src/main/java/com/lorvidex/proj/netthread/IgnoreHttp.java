@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -36,7 +37,7 @@ public class IgnoreHttp extends Thread {
 			callHttp();
 			// On success the handler receives what 400 and reads the reply set through
 			// setReturnString; failures arrive as what 0.
-			message.what = 400;
+			message.what = Constant.HTTP_RESPONSE_OK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -34,7 +35,7 @@ public class RequestHttpAdd extends Thread {
 			// Success is reported as what 600; any exception, including a null handle, ends in the
 			// finally send with what 0.
 			callHttp();
-			message.what = 600;
+			message.what = Constant.HTTP_RESPONSE_ADD_OK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

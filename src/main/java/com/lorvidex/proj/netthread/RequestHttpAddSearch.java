@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -35,7 +36,7 @@ public class RequestHttpAddSearch extends Thread {
 			callHttp();
 			// Shares its URL with RequestHttpAdd, so handlers tell the replies apart only by what
 			// 604.
-			message.what = 604;
+			message.what = Constant.HTTP_RESPONSE_ADD_SEARCH_OK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

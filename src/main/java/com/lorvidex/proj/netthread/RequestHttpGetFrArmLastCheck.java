@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -33,7 +34,7 @@ public class RequestHttpGetFrArmLastCheck extends Thread {
 			callHttp();
 			// Success reports what 607, the same code RequestHttpOVMPhoto uses, so one handler
 			// cannot tell the two apart by what alone.
-			message.what = 607;
+			message.what = Constant.HTTP_RESPONSE_GETFRARMLASTCHECK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public class RequestHttpOVMPhoto extends Thread {
 		try {
 			callHttp();
 			// Success reports what 607, shared with RequestHttpGetFrArmLastCheck.
-			message.what = 607;
+			message.what = Constant.HTTP_RESPONSE_OVMPHOTO;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

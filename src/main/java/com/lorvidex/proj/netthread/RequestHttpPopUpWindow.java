@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.Date;
@@ -33,7 +34,7 @@ public class RequestHttpPopUpWindow extends Thread {
 		try {
 			callHttp();
 			// Success reports what 601 after the reply is stored on the handler.
-			message.what = 601;
+			message.what = Constant.HTTP_RESPONSE_Window_OK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class RequestHttpSign1Activity extends Thread {
 			callHttp();
 			// what 609 marks this upload; it posts to newHttpUPLOADSIGNATUREUrl, not the Url1
 			// variant.
-			message.what = 609;
+			message.what = Constant.HTTP_RESPONSE_SIGN_NAME_NEW;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

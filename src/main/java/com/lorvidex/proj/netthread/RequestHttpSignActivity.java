@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class RequestHttpSignActivity extends Thread {
 			callHttp();
 			// Success reports what 605; the URL matches RequestHttpOVMPhoto, only the what code
 			// differs.
-			message.what = 605;
+			message.what = Constant.HTTP_RESPONSE_SIGN_AVTIVITY;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

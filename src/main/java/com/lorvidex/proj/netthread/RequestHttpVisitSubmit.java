@@ -3,6 +3,7 @@ package com.lorvidex.proj.netthread;
 import android.os.Message;
 
 import com.lorvidex.http.RequestHandler;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class RequestHttpVisitSubmit extends Thread {
 		try {
 			callHttp();
 			// Success reports what 602; an exception reports what 0.
-			message.what = 602;
+			message.what = Constant.HTTP_RESPONSE_Submit_OK;
 		} catch (Exception e) {
 			message.what = 0;
 			resMsg = e.getMessage();

@@ -150,7 +150,7 @@ public class LoginActivity extends Activity {
 				PageUtil.enableBtn(btns);
 				break;
 
-			case 15:// 完成更新APK
+			case Constant.DOWN_PACKAGE:// 完成更新APK
 				if (progressDialog != null) {
 					progressDialog.dismiss();
 				}
@@ -161,7 +161,7 @@ public class LoginActivity extends Activity {
 				break;
 			case 2:
 				break;
-			case 3:
+			case Constant.MSG_FLAG_REGET_PWD:
 				processInfo.progressDialog.dismiss();
 				if (null != resObj) {
 					String tip = resObj.getResInfo();
@@ -299,7 +299,7 @@ public class LoginActivity extends Activity {
 		params.put("language", "CN");
 
 		resObj = new ReturnObj();
-		CommHttp thread = new CommHttp(handler, params, resObj, 2);
+		CommHttp thread = new CommHttp(handler, params, resObj, Constant.HTTP_REGET_PWD);
 		thread.start();
 	}
 

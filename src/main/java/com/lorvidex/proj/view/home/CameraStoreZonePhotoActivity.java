@@ -843,7 +843,7 @@ public class CameraStoreZonePhotoActivity extends Activity implements
 			break;
 		case "4":
 			// fromPage 47: FrCampaignInstallPhotoList stayed open below this camera.
-			caller = ((MyJO) getIntent().getSerializableExtra("MyJO")).getFromPage() == 47 ? null : FrArmsDetail.class;
+			caller = ((MyJO) getIntent().getSerializableExtra("MyJO")).getFromPage() == Constant.FROM_INATALL_POP ? null : FrArmsDetail.class;
 			break;
 		case "7":
 			caller = OnSiteDetailActivity.class;

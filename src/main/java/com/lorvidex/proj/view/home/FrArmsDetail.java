@@ -302,7 +302,7 @@ public class FrArmsDetail extends CommSlide{
 				return;
 			}
 			if(onSave(1)){
-			armsJO.setFromPage(45);
+			armsJO.setFromPage(Constant.FROM_FRARM1);
 			i.putExtra("MyJO", armsJO);
 			i.putExtra("ignorelist",(Serializable) ignorelist);
 			i.putExtra("lastScoreList",(Serializable)lastScoreList);
@@ -319,7 +319,7 @@ public class FrArmsDetail extends CommSlide{
 				return;
 			}
 			if(onSave(1)){
-			armsJO.setFromPage(46);
+			armsJO.setFromPage(Constant.FROM_FRARM2);
 			i.putExtra("MyJO", armsJO);
 			i.putExtra("ignorelist",(Serializable) ignorelist);
 			i.putExtra("lastScoreList",(Serializable)lastScoreList);

@@ -26,6 +26,7 @@ import com.lorvidex.proj.dao.FrArmsDao;
 import com.lorvidex.proj.netthread.IgnoreHttp;
 import com.lorvidex.proj.netthread.RequestHttpGetFrArmLastCheck;
 import com.lorvidex.proj.tools.ZipUtil;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.ConvertJsonToList;
 import com.lorvidex.util.DateTool;
 import com.lorvidex.util.FileUtil;
@@ -81,7 +82,7 @@ public class FrArmsList extends BaseListActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what) { 
-				case 607:
+				case Constant.HTTP_RESPONSE_GETFRARMLASTCHECK:
 					System.out.println("101项上次分数："+returnString);
 					boolean isJSON607 = returnString != null;
 					if(isJSON607 && returnString.startsWith("["))
@@ -99,7 +100,7 @@ public class FrArmsList extends BaseListActivity {
 						processInfo.progressDialog.dismiss();
 					}
 					break;
-				case 400:
+				case Constant.HTTP_RESPONSE_OK:
 					System.out.println("忽略项："+returnString);
 					boolean isJSON400 = returnString != null;
 					if( isJSON400 && returnString.startsWith("[")) 

@@ -18,6 +18,7 @@ import com.lorvidex.http.RequestHandler;
 import com.lorvidex.http.RequestHttp;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.dao.CampaignDao;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.DateTool;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
@@ -97,7 +98,7 @@ public class FrCampaignInstall extends BaseListActivity {
 			processInfo.dismiss();
 			// what is 0 when the request threw. The reply is a JSON array with one campaign (its
 			// store, products, POPs and zones) per element.
-			if (msg.what != 400 || returnString == null || !dao.saveFrCampaignFromServer(returnString)) {
+			if (msg.what != Constant.HTTP_RESPONSE_OK || returnString == null || !dao.saveFrCampaignFromServer(returnString)) {
 				PageUtil.inform(FrCampaignInstall.this, getString(R.string.error_pls_try_again));
 			}
 			showCampaigns();

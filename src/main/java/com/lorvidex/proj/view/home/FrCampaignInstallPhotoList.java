@@ -126,7 +126,7 @@ public class FrCampaignInstallPhotoList extends MenuListActivity {
 		CampaignCommJO jo = new CampaignCommJO();
 		jo.setCode(pop.optString("POP_CODE"));
 		jo.setName(pop.optString("POP_NAME"));
-		jo.setFromPage(47);
+		jo.setFromPage(Constant.FROM_INATALL_POP);
 		Intent intent = new Intent(this, CameraStoreZonePhotoActivity.class);
 		intent.putExtra("MyJO", jo);
 		intent.putExtra("intentType", "4");

@@ -44,6 +44,7 @@ import com.lorvidex.proj.model.InstallJO;
 import com.lorvidex.proj.tools.CommonUtils;
 import com.lorvidex.proj.tools.ZipUtil;
 import com.lorvidex.service.UploadDataDomain;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.DateTool;
 import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
@@ -180,7 +181,7 @@ public class FrCampaignInstallPopList extends MenuListActivity implements Adapte
 		@Override
 		public void handleMessage(Message msg) {
 			// Only message code 400 is handled; returnString is the raw JSON array body.
-			if(msg.what == 400){
+			if(msg.what == Constant.HTTP_RESPONSE_OK){
 				if(returnString!=null){
 					List<FrCampaignPopEntity> FrCampaignPopEntities = getFrCampaignPopFromServer(returnString);
 					// An empty array and a parse failure both arrive here as an empty list.

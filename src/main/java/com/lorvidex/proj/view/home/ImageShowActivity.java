@@ -274,7 +274,7 @@ public class ImageShowActivity extends BaseActivity {
                     // getFromPage decides the target. 45 stores the path as the first photo and 46
                     // as the second. 47 only refreshes the campaign photo list and returns early,
                     // because intent stays null on that path.
-                    if (45 == myJo.getFromPage()) {
+                    if (Constant.FROM_FRARM1 == myJo.getFromPage()) {
                         FrArmsJO myJOTemp = (FrArmsJO) myJo;
                         if (myJOTemp.getChkItemId() != null) {
                             FrArmsDao frArmsDao = new FrArmsDao(ImageShowActivity.this);
@@ -283,7 +283,7 @@ public class ImageShowActivity extends BaseActivity {
                         intent = new Intent(ImageShowActivity.this, FrArmsDetail.class);
                         intent.putExtra("ignorelist", (Serializable) getIntent().getSerializableExtra("ignorelist"));
                         ((FrArmsJO) myJo).setPhotoPath1(pathFile);
-                    } else if (46 == myJo.getFromPage()) {
+                    } else if (Constant.FROM_FRARM2 == myJo.getFromPage()) {
                         FrArmsJO myJOTemp = (FrArmsJO) myJo;
                         if (myJOTemp.getChkItemId() != null) {
                             FrArmsDao frArmsDao = new FrArmsDao(ImageShowActivity.this);
@@ -293,7 +293,7 @@ public class ImageShowActivity extends BaseActivity {
                         intent = new Intent(ImageShowActivity.this, FrArmsDetail.class);
                         intent.putExtra("ignorelist", (Serializable) getIntent().getSerializableExtra("ignorelist"));
                         ((FrArmsJO) myJo).setPhotoPath2(pathFile);
-                    } else if (47 == myJo.getFromPage()) {
+                    } else if (Constant.FROM_INATALL_POP == myJo.getFromPage()) {
                         myJo.setPhotoPath(pathFile);
                         FrCampaignInstallPhotoList.instance().setPhoto();
                         finish();

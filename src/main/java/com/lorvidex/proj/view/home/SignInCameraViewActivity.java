@@ -512,7 +512,7 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
     	public void handleMessage(Message msg)
     	{
     		// 照片上传请求的返回结果
-    		if(msg.what == 607 || msg.what == 0)
+    		if(msg.what == Constant.HTTP_RESPONSE_OVMPHOTO || msg.what == 0)
     		{
                try {
                     

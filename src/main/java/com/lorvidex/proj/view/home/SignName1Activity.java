@@ -656,7 +656,7 @@ public class SignName1Activity extends Activity {
 			switch (msg.what)
 			{
 				//处理签名返回
-			case 609:
+			case com.lorvidex.util.Constant.HTTP_RESPONSE_SIGN_NAME_NEW:
 
 				try {
 					if (returnString != null && !returnString.equals(""))

@@ -735,7 +735,7 @@ public class SignNameActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 605: { // 上传外勤人员签名
+                case com.lorvidex.util.Constant.HTTP_RESPONSE_SIGN_AVTIVITY: { // 上传外勤人员签名
                     try {
                         // An empty or null reply counts as failure. Success requires the JSON
                         // field CheckError to be an empty string. If the field is absent, a
@@ -773,7 +773,7 @@ public class SignNameActivity extends Activity {
                 default:
                     break;
             }
-            if (msg.what != 605) {
+            if (msg.what != com.lorvidex.util.Constant.HTTP_RESPONSE_SIGN_AVTIVITY) {
                 if (processInfo != null) {
                     processInfo.progressDialog.dismiss();
                 }

@@ -45,7 +45,7 @@ public class ChangePwdActivity extends Activity {
 		public void handleMessage(Message msg) {
 			// What 2 is the only message treated as a finished request; any other code shows the
 			// server text or a fixed error.
-			if (msg.what != 2) {
+			if (msg.what != Constant.MSG_FLAG_CHANGE_PWD) {
 				if (resObj != null) {
 					PageUtil.DisplayToast(context, resObj.getResInfo());
 				} else {
@@ -159,7 +159,7 @@ public class ChangePwdActivity extends Activity {
 		AdidasApp.getInstance().setAccount(username);
 		// Request code 3 selects the change password call in CommHttp; the reply arrives through
 		// handler.
-		new CommHttp(handler, param, resObj, 3).start();
+		new CommHttp(handler, param, resObj, Constant.HTTP_CHANGE_PWD).start();
 	}
 
 

@@ -28,6 +28,7 @@ import com.lorvidex.http.RequestHandler;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.netthread.RequestHttpPopUpWindow;
 import com.lorvidex.proj.netthread.RequestHttpVisitSubmit;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.TransparentDialog;
@@ -256,7 +257,7 @@ public class VisitDetailActivity extends Activity implements OnClickListener {
 			switch (msg.what) {
 			// 601 is the visit type lookup and 602 is the submit reply; every case closes the
 			// progress dialog.
-			case 601:
+			case Constant.HTTP_RESPONSE_Window_OK:
 				if (returnString != null && !"".equals(returnString)) {
 					try {
 						bindDataWindow(returnString);
@@ -267,7 +268,7 @@ public class VisitDetailActivity extends Activity implements OnClickListener {
 				if (processInfo != null)
 					processInfo.progressDialog.dismiss();
 				break;
-			case 602:
+			case Constant.HTTP_RESPONSE_Submit_OK:
 				if (returnString != null && !"".equals(returnString)) {
 					try {
 						bindDataSubmit(returnString);

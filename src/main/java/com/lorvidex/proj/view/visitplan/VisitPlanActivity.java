@@ -19,6 +19,7 @@ import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.http.RequestHandler;
 import com.lorvidex.http.RequestHttp;
 import com.lorvidex.main.R;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.TransparentDialog;
@@ -106,7 +107,7 @@ public class VisitPlanActivity extends Activity{
 			switch (msg.what) {
 			// Message 400 carries the reply text; only a body starting with "[" is parsed as a
 			// JSON array, and the dialog is closed in every case.
-			case 400:
+			case Constant.HTTP_RESPONSE_OK:
 				Log.d(VISITPLAN, "巡店计划返回的结果:"+returnString);
 				
 				Log.d(VISITPLAN, "巡店计划["+returnString.startsWith("["));

@@ -26,6 +26,7 @@ import com.lorvidex.http.RequestHandler;
 import com.lorvidex.main.R;
 import com.lorvidex.proj.netthread.RequestHttpAdd;
 import com.lorvidex.proj.netthread.RequestHttpAddSearch;
+import com.lorvidex.util.Constant;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.TransparentDialog;
@@ -388,7 +389,7 @@ public class VisitPlanAddActivity  extends Activity
     { 
       switch (msg.what)
       {
-            case 600:  
+            case Constant.HTTP_RESPONSE_ADD_OK:  
             	// A null or empty reply skips binding and leaves the current list as it is. The
             	// dialog is dismissed in every case.
             	if(null!=returnString&&!"".equals(returnString))
@@ -407,7 +408,7 @@ public class VisitPlanAddActivity  extends Activity
 	            if (null!=processInfo) processInfo.progressDialog.dismiss();
              break;  
               
-            case 604:  
+            case Constant.HTTP_RESPONSE_ADD_SEARCH_OK:  
             	if(null!=returnString&&!"".equals(returnString))
 	            {
 	              try 
