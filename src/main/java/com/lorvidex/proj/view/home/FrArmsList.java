@@ -117,7 +117,7 @@ public class FrArmsList extends BaseListActivity {
 					}
 					// Runs whether or not the ignore list was parsed, so the screen is always
 					// loaded through case 607.
-					getNextHttp();
+					requestLastScores();
 					if(processInfo != null){
 						processInfo.progressDialog.dismiss();
 					}
@@ -173,7 +173,7 @@ public class FrArmsList extends BaseListActivity {
 			ignorelist.add(listItem);
 		}
 	}	
-	private void getNextHttp(){
+	private void requestLastScores(){
 		//上次检查分数
 		HashMap<String,Object> httpPara = new HashMap<String,Object>();
 		httpPara.put("storeCode", AdidasApp.getInstance().getCurrStorePO().getStoreCode());
@@ -223,12 +223,6 @@ public class FrArmsList extends BaseListActivity {
 			
 			IgnoreHttp  reqIgnoreHttp =	new IgnoreHttp(handler, listItem);
 			reqIgnoreHttp.start();
-			
-			if(DataChanged)
-				
-			{
-				DataChanged = true;
-			}
 		}
 	}
 	
