@@ -413,7 +413,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
         if (AdidasApp.getInstance().getDefectiveType().equals("1"))
             getCaseHeader();
         if (AdidasApp.getInstance().getDefectiveType().equals("0"))
-            getCaseRemaind();
+            getCaseRemind();
     }
 
     private void showNotice(String noticecontent, String noticleheader) {
@@ -557,7 +557,7 @@ public class HomePagerScrollerActivity extends BaseDefectiveFragment implements
     }
 
     // 网络请求获取国售数据
-    private void getCaseRemaind() {
+    private void getCaseRemind() {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("Token", AdidasApp.getInstance().getToken());

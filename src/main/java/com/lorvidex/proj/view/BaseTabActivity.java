@@ -82,7 +82,7 @@ public class BaseTabActivity extends FragmentActivity {
             	// Setting isrefresh to false elsewhere skips one refresh of the home tab; it is
             	// set back to true after every tab change.
             	if(index == 0 && isrefresh){
-            		getCaseRemaind();
+            		getCaseRemind();
             	}
                		isrefresh=true;
                		
@@ -95,7 +95,7 @@ public class BaseTabActivity extends FragmentActivity {
 	}
 	
 	
-	private void getCaseRemaind(){
+	private void getCaseRemind(){
 		JSONObject jsonObj = new JSONObject();
 	     try {
 			jsonObj.put("Token", AdidasApp.getInstance().getToken());
