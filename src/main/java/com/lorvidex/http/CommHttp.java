@@ -74,59 +74,59 @@ public class CommHttp extends Thread {
                 }
             } else { // 返回值不为空
                 JSONObject obj = new JSONObject(responseStr);
-                String test = "";
+                String value = "";
                 if (obj.opt("CheckFlag") != null) {
-                    test = obj.get("CheckFlag").toString();
-                    resObj.setResFlag(test);
+                    value = obj.get("CheckFlag").toString();
+                    resObj.setResFlag(value);
                 }
 
                 if (obj.opt("CheckError") != null) {
-                    test = obj.get("CheckError").toString();
-                    resMsg = test;
+                    value = obj.get("CheckError").toString();
+                    resMsg = value;
                 }
 
                 if (obj.opt("TempStoreCode") != null) {
-                    test = obj.get("TempStoreCode").toString();
-                    resObj.setTmpStoreCode(test);
+                    value = obj.get("TempStoreCode").toString();
+                    resObj.setTmpStoreCode(value);
                 }
 
                 if (obj.opt("UserTitle") != null) {
-                    test = obj.get("UserTitle").toString();
-                    resObj.setRole(test);
+                    value = obj.get("UserTitle").toString();
+                    resObj.setRole(value);
                 }
 
                 if (obj.opt("UserId") != null) {
-                    test = obj.get("UserId").toString();
-                    resObj.setUid(test);
+                    value = obj.get("UserId").toString();
+                    resObj.setUid(value);
                 }
 
                 if (obj.opt("UpgradeUrl") != null) {
-                    test = obj.get("UpgradeUrl").toString();
-                    resObj.setUpgradeUrl(test);
+                    value = obj.get("UpgradeUrl").toString();
+                    resObj.setUpgradeUrl(value);
                 }
                 if (obj.opt("NewVersion") != null) {
-                    test = obj.get("NewVersion").toString();
-                    resObj.setNewVersion(test);
+                    value = obj.get("NewVersion").toString();
+                    resObj.setNewVersion(value);
                 }
 
                 if (obj.opt("UserName") != null) {
-                    test = obj.get("UserName").toString();
-                    resObj.setUserName(test);
+                    value = obj.get("UserName").toString();
+                    resObj.setUserName(value);
                 }
 
                 if (obj.opt("OutTimeFlag") != null) {
-                    test = obj.get("OutTimeFlag").toString();
-                    resObj.setOutTimeFlag(test);
+                    value = obj.get("OutTimeFlag").toString();
+                    resObj.setOutTimeFlag(value);
                 }
 
                 if (obj.opt("OutTimeError") != null) {
-                    test = obj.get("OutTimeError").toString();
-                    resObj.setOutTimeError(test);
+                    value = obj.get("OutTimeError").toString();
+                    resObj.setOutTimeError(value);
                 }
 
                 if (obj.opt("MobileOutTime") != null) {
-                    test = obj.get("MobileOutTime").toString();
-                    resObj.setMobileOutTime(test);
+                    value = obj.get("MobileOutTime").toString();
+                    resObj.setMobileOutTime(value);
                 }
 
             }
