@@ -224,9 +224,7 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
             	{
             		mCamera.stopPreview();
             	}
-            	Intent intent = new Intent();
-            	// The first Intent is replaced right away, and only this one is used.
-            	intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
+            	Intent intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
             	intent.putExtra("StoreCode", StoreCode);
             	intent.putExtra("CounterName", CounterName);
             	intent.putExtra("CounterAddr", CounterAddr);
@@ -533,14 +531,12 @@ public class SignInCameraViewActivity extends Activity implements SurfaceHolder.
                  Toast.makeText(SignInCameraViewActivity.this, R.string.msg_mendpic_submit_fal, Toast.LENGTH_SHORT).show();
                }
 
-               String test = this.returnString;
     		// Every path out of this screen hands the same three extras back to SignInActivity,
     		// because it needs them to rebuild its state.
-    		Intent intent = new Intent();
-			intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
+    		Intent intent = new Intent(SignInCameraViewActivity.this,SignInActivity.class);
 			intent.putExtra("StoreCode", StoreCode);
 			intent.putExtra("CounterName", CounterName);
-			intent.putExtra("CounterAddr", CounterAddr);;
+			intent.putExtra("CounterAddr", CounterAddr);
 			SignInCameraViewActivity.this.finish();
 			startActivity(intent);
 		    System.gc();
