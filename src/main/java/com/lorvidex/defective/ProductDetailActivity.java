@@ -30,6 +30,7 @@ import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.ImageUtil;
 import com.lorvidex.util.PageUtil;
+import com.lorvidex.util.StringUtil;
 import com.lorvidex.util.TransparentDialog;
 
 import java.io.File;
@@ -1255,10 +1256,7 @@ public class ProductDetailActivity extends BaseDefectiveActivity {
 	}
 
 	static String escapeXml(String s) {
-		if (s == null) {
-			return null;
-		}
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+		return s == null ? null : StringUtil.xmlEncode(s);
 	}
 
 	/**

@@ -32,6 +32,7 @@ import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.ImageUtil;
 import com.lorvidex.util.PathUtil;
 import com.lorvidex.util.ShortUUID;
+import com.lorvidex.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -290,10 +291,7 @@ public class ROIssueCameraActivity extends BaseListActivity {
 	}
 
 	private static String escapeXml(String s) {
-		if (s == null) {
-			return null;
-		}
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		return s == null ? null : StringUtil.xmlEncode(s);
 	}
 
 	@Override

@@ -33,6 +33,7 @@ import com.lorvidex.util.FileUtil;
 import com.lorvidex.util.HttpUtil;
 import com.lorvidex.util.PageUtil;
 import com.lorvidex.util.PathUtil;
+import com.lorvidex.util.StringUtil;
 import com.lorvidex.util.TransparentDialog;
 import com.umeng.analytics.MobclickAgent;
 
@@ -503,10 +504,7 @@ public class ScoreCardListActivity extends BaseListActivity{
 	}
 
 	private static String escapeXml(String s) {
-		if (s == null) {
-			return null;
-		}
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		return s == null ? null : StringUtil.xmlEncode(s);
 	}
 
 	public void titleBar() {
