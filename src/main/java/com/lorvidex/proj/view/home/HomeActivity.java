@@ -423,13 +423,6 @@ public class HomeActivity extends ListActivity {
 									if(store.getStoreCode() != null){
 										if(!map.containsKey(store.getStoreCode())){
 											storessearch.add(store);
-											// stores is overwritten with the search hits collected
-											// so far. This keeps tap positions pointing into the
-											// searched stores.
-											if(stores != null){
-												stores.clear();
-												stores.addAll(storessearch);
-											}
 											map.put(store.getStoreCode(), store);
 										}
 									}
@@ -444,6 +437,7 @@ public class HomeActivity extends ListActivity {
 											continue;
 										}
 									}
+									// stores holds the listed hits, so tap positions point into them.
 									if(stores != null){
 										stores.clear();
 										stores.addAll(storessearch);
