@@ -549,9 +549,7 @@ public class FrArmsList extends BaseListActivity {
 		if(entity == null){
 			return;
 		}
-		if(entity != null){
-			sb.append(entity.toXmlLowerNoEnd());
-		}
+		sb.append(entity.toXmlLowerNoEnd());
 //		序列化istFrArmsChkItems！
 		sb.append("<IstFrArmsChkItems>\r\n");
 		// entity is non-null here, as upload() returns above when it is missing.
