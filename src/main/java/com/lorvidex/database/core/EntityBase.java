@@ -1,7 +1,11 @@
 package com.lorvidex.database.core;
 
+import com.lorvidex.util.DateTool;
 import com.lorvidex.util.StringUtil;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
@@ -32,6 +36,14 @@ public class EntityBase
 
 	public void SetData(String columnName, Object value) {
 		_data.put(columnName.toUpperCase(), value);
+	}
+
+	/**
+	 * A date column as the setters store it: their "yyyy-MM-dd HH:mm:ss" text is parsed back; a
+	 * Date or null is returned as is.
+	 */
+	protected static Date toDate(Object value) throws ParseException {
+		return value instanceof String ? new SimpleDateFormat(DateTool.PATTERN).parse((String) value) : (Date) value;
 	}
 
 	/** The row as one element named after the table; child tags are the column names without underscores. */

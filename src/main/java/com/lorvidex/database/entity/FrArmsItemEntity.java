@@ -112,11 +112,7 @@ public class FrArmsItemEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() throws ParseException {
-        Object value = GetData(FrArmsItemTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-        }
-        return (Date) value;
+        return toDate(GetData(FrArmsItemTable.C_LAST_MODIFIED_TIME));
     }
 
     /**

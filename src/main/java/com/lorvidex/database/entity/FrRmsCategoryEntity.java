@@ -76,15 +76,11 @@ public class FrRmsCategoryEntity extends EntityBase {
 	}
 	public Date getLastModifiedTime() 
 	{
-		Object value = this.GetData(FrRmsCategoryTable.C_LAST_MODIFIED_TIME);
-		if (value instanceof String) {
-			try {
-				return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String)value);
-			} catch (ParseException e) {
-				throw new IllegalStateException(e);
-			}
+		try {
+			return toDate(this.GetData(FrRmsCategoryTable.C_LAST_MODIFIED_TIME));
+		} catch (ParseException e) {
+			throw new IllegalStateException(e);
 		}
-		return (Date)value;
 	}
 	/**
 	 * Stores the time as "yyyy-MM-dd HH:mm:ss" text in the default time zone, dropping

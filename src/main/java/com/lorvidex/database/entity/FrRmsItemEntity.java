@@ -96,15 +96,11 @@ public class FrRmsItemEntity extends EntityBase {
 	}
 	public Date getLastModifiedTime() 
 	{
-		Object value = this.GetData(FrRmsItemTable.C_LAST_MODIFIED_TIME);
-		if (value instanceof String) {
-			try {
-				return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-			} catch (ParseException e) {
-				throw new IllegalStateException(e);
-			}
+		try {
+			return toDate(this.GetData(FrRmsItemTable.C_LAST_MODIFIED_TIME));
+		} catch (ParseException e) {
+			throw new IllegalStateException(e);
 		}
-		return (Date) value;
 	}
 	/**
 	 * Stores second-precision "yyyy-MM-dd HH:mm:ss" text in the default time zone. It uses a new

@@ -162,8 +162,4 @@ public class IstFrStoreVisitEntity extends EntityBase {
         SetData(IstFrStoreVisitTable.C_SERVER_INSERT_TIME,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(val));
     }
 
-    private static Date toDate(Object val) throws ParseException {
-        return val instanceof String ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) val) : (Date) val;
-    }
-
 }

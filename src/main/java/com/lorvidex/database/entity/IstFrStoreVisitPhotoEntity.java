@@ -127,9 +127,7 @@ public class IstFrStoreVisitPhotoEntity extends EntityBase {
      * @return Date
      */
     public Date getUserSubmitTime() throws ParseException {
-        Object data = GetData(IstFrStoreVisitPhotoTable.C_USER_SUBMIT_TIME);
-        if (data == null || data instanceof Date) return (Date) data;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) data);
+        return toDate(GetData(IstFrStoreVisitPhotoTable.C_USER_SUBMIT_TIME));
     }
 
     /**

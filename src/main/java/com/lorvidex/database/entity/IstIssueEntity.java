@@ -285,11 +285,5 @@ public class IstIssueEntity extends EntityBase implements Serializable {
         SetData(IstIssueTable.C_LAST_MODIFIED_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastModifiedTime));
     }
 
-    private Date toDate(Object value) throws ParseException {
-        return value instanceof String
-                ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value)
-                : (Date) value;
-    }
-
 
 }

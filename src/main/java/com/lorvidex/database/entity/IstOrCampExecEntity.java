@@ -107,8 +107,7 @@ public class IstOrCampExecEntity extends EntityBase {
      * 结束工作时间
      */
     public Date getWorkEndTime() throws ParseException {
-        String dt = (String) GetData(IstOrCampExecTable.C_WORK_END_TIME);
-        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return toDate(GetData(IstOrCampExecTable.C_WORK_END_TIME));
     }
 
     public void setWorkEndTime(Date workEndTime) {
@@ -153,8 +152,7 @@ public class IstOrCampExecEntity extends EntityBase {
      * 用户最终提交时间
      */
     public Date getUserSubmitTime() throws ParseException {
-        String dt = (String) GetData(IstOrCampExecTable.C_USER_SUBMIT_TIME);
-        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return toDate(GetData(IstOrCampExecTable.C_USER_SUBMIT_TIME));
     }
 
     public void setUserSubmitTime(Date userSubmitTime) {
@@ -165,8 +163,7 @@ public class IstOrCampExecEntity extends EntityBase {
      * 客户端上传时间
      */
     public Date getClientUploadTime() throws ParseException {
-        String dt = (String) GetData(IstOrCampExecTable.C_CLIENT_UPLOAD_TIME);
-        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return toDate(GetData(IstOrCampExecTable.C_CLIENT_UPLOAD_TIME));
     }
 
     public void setClientUploadTime(Date clientUploadTime) {
@@ -179,8 +176,7 @@ public class IstOrCampExecEntity extends EntityBase {
     public Date getServerInsterTime() throws ParseException {
         // The getter, the setter and the C_SERVER_INSTER_TIME constant share this spelling.
         // Renaming one without the others breaks the column lookup.
-        String dt = (String) GetData(IstOrCampExecTable.C_SERVER_INSTER_TIME);
-        return dt == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dt);
+        return toDate(GetData(IstOrCampExecTable.C_SERVER_INSTER_TIME));
     }
 
     public void setServerInsterTime(Date serverInsterTime) {

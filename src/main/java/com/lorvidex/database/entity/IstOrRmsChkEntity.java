@@ -68,11 +68,10 @@ public class IstOrRmsChkEntity extends EntityBase {
      * 格式 YYYY-MM-dd HH:mm:ss<br/>
      *Column name: WORK_END_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getWorkEndTime() throws ParseException { String s = (String)GetData(IstOrRmsChkTable.C_WORK_END_TIME); return s == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s); }
+    public Date getWorkEndTime() throws ParseException { return toDate(GetData(IstOrRmsChkTable.C_WORK_END_TIME)); }
     /**
-     * WORK_END_TIME is nullable; the getter casts the stored value to String and parses it only
-     * when it is set. An unset end time therefore comes back as null. This
-     * setter cannot store null.
+     * WORK_END_TIME is nullable; the getter parses the stored text only when it is set. An unset
+     * end time therefore comes back as null. This setter cannot store null.
      */
     public void setWorkEndTime(java.util.Date value) { SetData(IstOrRmsChkTable.C_WORK_END_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value)); }
     /** 总分数<br/>
@@ -107,7 +106,7 @@ public class IstOrRmsChkEntity extends EntityBase {
      * 格式YYYY-MM-dd HH:mm:ss<br/>
      *Column name: USER_SUBMIT_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getUserSubmitTime() throws ParseException { String s = (String)GetData(IstOrRmsChkTable.C_USER_SUBMIT_TIME); return s == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s); }
+    public Date getUserSubmitTime() throws ParseException { return toDate(GetData(IstOrRmsChkTable.C_USER_SUBMIT_TIME)); }
     /**
      * This uses the same 19-character format as the other time columns. Parsing on read uses the
      * default time zone, and so does formatting on write, which keeps round trips consistent on a
@@ -118,7 +117,7 @@ public class IstOrRmsChkEntity extends EntityBase {
      * 格式YYYY-MM-dd HH:mm:ss，如果为服务器插入，则系统设置为服务器插入时间<br/>
      *Column name: CLIENT_UPLOAD_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getClientUploadTime() throws ParseException { String s = (String)GetData(IstOrRmsChkTable.C_CLIENT_UPLOAD_TIME); return s == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s); }
+    public Date getClientUploadTime() throws ParseException { return toDate(GetData(IstOrRmsChkTable.C_CLIENT_UPLOAD_TIME)); }
     /**
      * When the server inserts the row itself, this is expected to carry the server insert time.
      * Nothing in the setter enforces that.
@@ -128,7 +127,7 @@ public class IstOrRmsChkEntity extends EntityBase {
      * 格式YYYY-MM-dd HH:mm:ss<br/>
      *Column name: SERVER_INSERT_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getServerInsertTime() throws ParseException { String s = (String)GetData(IstOrRmsChkTable.C_SERVER_INSERT_TIME); return s == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s); }
+    public Date getServerInsertTime() throws ParseException { return toDate(GetData(IstOrRmsChkTable.C_SERVER_INSERT_TIME)); }
     public void setServerInsertTime(java.util.Date value) { SetData(IstOrRmsChkTable.C_SERVER_INSERT_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value)); }
     /** 总评照片<br/>
      * 照片存放路径<br/>

@@ -60,10 +60,10 @@ public class IstOrVmChkEntity extends EntityBase {
      * 格式为YYYY-MM-dd HH:mm:ss<br/>
      *Column name: WORK_END_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getWorkEndTime() throws ParseException { String value = (String)GetData(IstOrVmChkTable.C_WORK_END_TIME); return value == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value); }
+    public Date getWorkEndTime() throws ParseException { return toDate(GetData(IstOrVmChkTable.C_WORK_END_TIME)); }
     /**
-     * WORK_END_TIME is nullable; the getter parses a String cast of the stored value, and
-     * reading an unset end time returns null.
+     * WORK_END_TIME is nullable; the getter parses the stored text, and reading an unset end time
+     * returns null.
      */
     public void setWorkEndTime(java.util.Date value) { SetData(IstOrVmChkTable.C_WORK_END_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value)); }
     /** 员工姓名<br/>
@@ -84,7 +84,7 @@ public class IstOrVmChkEntity extends EntityBase {
      * 格式为YYYY-MM-dd HH:mm:ss;为工服、市容审核客户端审核时间<br/>
      *Column name: USER_SUBMIT_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getUserSubmitTime() throws ParseException { String value = (String)GetData(IstOrVmChkTable.C_USER_SUBMIT_TIME); return value == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value); }
+    public Date getUserSubmitTime() throws ParseException { return toDate(GetData(IstOrVmChkTable.C_USER_SUBMIT_TIME)); }
     /**
      * For the uniform and VM review client, this holds the review time. It is formatted the same
      * way as the other time columns.
@@ -94,7 +94,7 @@ public class IstOrVmChkEntity extends EntityBase {
      * 格式为YYYY-MM-dd HH:mm:ss;如果为服务器插入，则由系统设置为服务器插入时间<br/>
      *Column name: CLIENT_UPLOAD_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getClientUploadTime() throws ParseException { String value = (String)GetData(IstOrVmChkTable.C_CLIENT_UPLOAD_TIME); return value == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value); }
+    public Date getClientUploadTime() throws ParseException { return toDate(GetData(IstOrVmChkTable.C_CLIENT_UPLOAD_TIME)); }
     /**
      * When the server inserts the row, this is expected to equal the server insert time. The
      * setter does not enforce that.
@@ -104,7 +104,7 @@ public class IstOrVmChkEntity extends EntityBase {
      * 格式为YYYY-MM-dd HH:mm:ss;
      *Column name: SERVER_INSERT_TIME; Nullable: true; Data type: VARCHAR(19)
      */
-    public Date getServerInsertTime() throws ParseException { String value = (String)GetData(IstOrVmChkTable.C_SERVER_INSERT_TIME); return value == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value); }
+    public Date getServerInsertTime() throws ParseException { return toDate(GetData(IstOrVmChkTable.C_SERVER_INSERT_TIME)); }
     public void setServerInsertTime(java.util.Date value) { SetData(IstOrVmChkTable.C_SERVER_INSERT_TIME, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value)); }
     /** 报表编号<br/>
      *Column name: VM_REPORT_CODE; Nullable: false; Data type: VARCHAR(20)

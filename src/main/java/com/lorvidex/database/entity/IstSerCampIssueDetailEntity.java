@@ -140,11 +140,7 @@ public class IstSerCampIssueDetailEntity extends EntityBase {
 
     public Date getLastModifiedTime() throws ParseException {
         // Parses the stored text, written by the setter below in the same pattern, back into a Date.
-        String value = (String) GetData(IstSerCampIssueDetailTable.C_LAST_MODIFIED_TIME);
-        if (value == null) {
-            return null;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value);
+        return toDate(GetData(IstSerCampIssueDetailTable.C_LAST_MODIFIED_TIME));
     }
     public void setLastModifiedTime(Date _lastModifiedTime) {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. It

@@ -108,13 +108,6 @@ public class IstSerCampaignIssueEntity extends EntityBase {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SetData(IstSerCampaignIssueTable.C_SERVER_INSERT_TIME, Sdf.format(_serverInsertTime));
     }
-
-    private static Date toDate(Object value) throws ParseException {
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-        }
-        return (Date) value;
-    }
     //endregion
 
 }

@@ -59,9 +59,7 @@ public class IstSerInspectionEntity extends EntityBase {
 
     public Date getWorkStartTime() throws ParseException {
         // Returns a stored Date as is and parses the formatted text the paired setter writes.
-        Object value = GetData(IstSerInspectionTable.C_WORK_START_TIME);
-        if (value == null || value instanceof Date) return (Date) value;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
+        return toDate(GetData(IstSerInspectionTable.C_WORK_START_TIME));
     }
     public void setWorkStartTime(Date _workStartTime) {
         // Stored as "yyyy-MM-dd HH:mm:ss" in the default time zone, with sub-second precision
@@ -72,9 +70,7 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getWorkEndTime() throws ParseException {
-        Object value = GetData(IstSerInspectionTable.C_WORK_END_TIME);
-        if (value == null || value instanceof Date) return (Date) value;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
+        return toDate(GetData(IstSerInspectionTable.C_WORK_END_TIME));
     }
     public void setWorkEndTime(Date _workEndTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -143,9 +139,7 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getUserSubmitTime() throws ParseException {
-        Object value = GetData(IstSerInspectionTable.C_USER_SUBMIT_TIME);
-        if (value == null || value instanceof Date) return (Date) value;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
+        return toDate(GetData(IstSerInspectionTable.C_USER_SUBMIT_TIME));
     }
     public void setUserSubmitTime(Date _userSubmitTime) {
         // A fresh formatter is made on every call because SimpleDateFormat keeps mutable state.
@@ -155,9 +149,7 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getClientUploadTime() throws ParseException {
-        Object value = GetData(IstSerInspectionTable.C_CLIENT_UPLOAD_TIME);
-        if (value == null || value instanceof Date) return (Date) value;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
+        return toDate(GetData(IstSerInspectionTable.C_CLIENT_UPLOAD_TIME));
     }
     public void setClientUploadTime(Date _clientUploadTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -166,9 +158,7 @@ public class IstSerInspectionEntity extends EntityBase {
 
 
     public Date getServerInsertTime() throws ParseException {
-        Object value = GetData(IstSerInspectionTable.C_SERVER_INSERT_TIME);
-        if (value == null || value instanceof Date) return (Date) value;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value.toString());
+        return toDate(GetData(IstSerInspectionTable.C_SERVER_INSERT_TIME));
     }
     public void setServerInsertTime(Date _serverInsertTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

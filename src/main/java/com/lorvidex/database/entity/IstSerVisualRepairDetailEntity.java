@@ -138,11 +138,7 @@ public class IstSerVisualRepairDetailEntity extends EntityBase {
 
     public Date getLastModifiedTime() throws ParseException {
         // Parses the text the setter below stores; any other stored object is cast to Date.
-        Object value = GetData(IstSerVisualRepairDetailTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-        }
-        return (Date) value;
+        return toDate(GetData(IstSerVisualRepairDetailTable.C_LAST_MODIFIED_TIME));
     }
     public void setLastModifiedTime(Date _lastModifiedTime) {
         // Writes "yyyy-MM-dd HH:mm:ss" in the default time zone, with milliseconds dropped. A null

@@ -59,11 +59,7 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
     public Date getWorkStartTime() throws ParseException {
         // Parses the stored text back into a Date. The setter stores formatted text.
-        Object value = GetData(IstSerVisualRepairTable.C_WORK_START_TIME);
-        if (value == null || value instanceof Date) {
-            return (Date) value;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        return toDate(GetData(IstSerVisualRepairTable.C_WORK_START_TIME));
     }
     public void setWorkStartTime(Date _workStartTime) {
         // Each time setter builds its own formatter. The output is 19 characters long, for example
@@ -74,11 +70,7 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getWorkEndTime() throws ParseException {
-        Object value = GetData(IstSerVisualRepairTable.C_WORK_END_TIME);
-        if (value == null || value instanceof Date) {
-            return (Date) value;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        return toDate(GetData(IstSerVisualRepairTable.C_WORK_END_TIME));
     }
     public void setWorkEndTime(Date _workEndTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -87,11 +79,7 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getUserSubmitTime() throws ParseException {
-        Object value = GetData(IstSerVisualRepairTable.C_USER_SUBMIT_TIME);
-        if (value == null || value instanceof Date) {
-            return (Date) value;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        return toDate(GetData(IstSerVisualRepairTable.C_USER_SUBMIT_TIME));
     }
     public void setUserSubmitTime(Date _userSubmitTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -100,11 +88,7 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getClientUploadTime() throws ParseException {
-        Object value = GetData(IstSerVisualRepairTable.C_CLIENT_UPLOAD_TIME);
-        if (value == null || value instanceof Date) {
-            return (Date) value;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        return toDate(GetData(IstSerVisualRepairTable.C_CLIENT_UPLOAD_TIME));
     }
     public void setClientUploadTime(Date _clientUploadTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -113,11 +97,7 @@ public class IstSerVisualRepairEntity extends EntityBase {
 
 
     public Date getServerInsertTime() throws ParseException {
-        Object value = GetData(IstSerVisualRepairTable.C_SERVER_INSERT_TIME);
-        if (value == null || value instanceof Date) {
-            return (Date) value;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
+        return toDate(GetData(IstSerVisualRepairTable.C_SERVER_INSERT_TIME));
     }
     public void setServerInsertTime(Date _serverInsertTime) {
         SimpleDateFormat Sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

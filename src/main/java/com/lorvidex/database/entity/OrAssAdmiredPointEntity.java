@@ -73,16 +73,12 @@ public class OrAssAdmiredPointEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        Object value = GetData(OrAssAdmiredPointTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            // The setter stores formatted text, so read it back with the same pattern.
-            try {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-            } catch (ParseException e) {
-                throw new IllegalStateException(e);
-            }
+        // The setter stores formatted text, so read it back with the same pattern.
+        try {
+            return toDate(GetData(OrAssAdmiredPointTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
         }
-        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {

@@ -3,7 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrInvCategoryTable;
 
-import java.text.ParsePosition;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -73,11 +73,11 @@ public class OrInvCategoryEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        Object value = GetData(OrInvCategoryTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value, new ParsePosition(0));
+        try {
+            return toDate(GetData(OrInvCategoryTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            return null;
         }
-        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {

@@ -81,15 +81,11 @@ public class OrInvItemEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        Object data = GetData(OrInvItemTable.C_LAST_MODIFIED_TIME);
-        if (data instanceof String) {
-            try {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) data);
-            } catch (ParseException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return toDate(GetData(OrInvItemTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
         }
-        return (Date)data;
     }
 
     public void setLastModifiedTime(Date value) {

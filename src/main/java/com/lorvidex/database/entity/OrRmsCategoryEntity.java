@@ -83,15 +83,11 @@ public class OrRmsCategoryEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        Object value = GetData(OrRmsCategoryTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            try {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-            } catch (ParseException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return toDate(GetData(OrRmsCategoryTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
         }
-        return (Date)value;
     }
 
     public void setLastModifiedTime(Date value) {

@@ -95,15 +95,11 @@ public class OrRmsCategoryExtendEntity extends EntityBase {
      * parses that String back into a Date.
      */
     public Date getLastModifiedTime() {
-        Object value = GetData(OrRmsCategoryExtendTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            try {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-            } catch (ParseException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return toDate(GetData(OrRmsCategoryExtendTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
         }
-        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {

@@ -84,11 +84,7 @@ public class OrRmsItemEntity extends EntityBase{
      * the same pattern.
      */
     public Date getLastModifiedTime() throws ParseException {
-        Object value = GetData(OrRmsItemTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-        }
-        return (Date) value;
+        return toDate(GetData(OrRmsItemTable.C_LAST_MODIFIED_TIME));
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {

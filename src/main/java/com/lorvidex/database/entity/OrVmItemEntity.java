@@ -3,7 +3,7 @@ package com.lorvidex.database.entity;
 import com.lorvidex.database.core.EntityBase;
 import com.lorvidex.database.table.OrVmItemTable;
 
-import java.text.ParsePosition;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -90,11 +90,11 @@ public class OrVmItemEntity extends EntityBase{
      * pattern and default time zone.
      */
     public Date getLastModifiedTime() {
-        Object value = GetData(OrVmItemTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value, new ParsePosition(0));
+        try {
+            return toDate(GetData(OrVmItemTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            return null;
         }
-        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime) {

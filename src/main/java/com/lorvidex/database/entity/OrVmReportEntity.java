@@ -48,11 +48,7 @@ public class OrVmReportEntity extends EntityBase{
      * Parses the String written by the setter back into a Date; a stored Date is returned as is.
      */
     public Date getLastModifiedTime() throws ParseException {
-        Object value = GetData(OrVmReportTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-        }
-        return (Date) value;
+        return toDate(GetData(OrVmReportTable.C_LAST_MODIFIED_TIME));
     }
 
     public void setLastModifiedTime(Date lastModifiedTime){

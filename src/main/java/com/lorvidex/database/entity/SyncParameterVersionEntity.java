@@ -61,15 +61,11 @@ public class SyncParameterVersionEntity extends EntityBase {
     }
 
     public Date getLastModifiedTime() {
-        Object value = GetData(SyncParameterVersionTable.C_LAST_MODIFIED_TIME);
-        if (value instanceof String) {
-            try {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) value);
-            } catch (ParseException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return toDate(GetData(SyncParameterVersionTable.C_LAST_MODIFIED_TIME));
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
         }
-        return (Date) value;
     }
 
     public void setLastModifiedTime(Date lastModifiedTime){
