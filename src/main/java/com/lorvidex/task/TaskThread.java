@@ -133,8 +133,8 @@ public class TaskThread extends Thread {
 	}
 	@Override
 	public void run() {
-		// Prepares a Looper for this thread; loop() at the end keeps the thread alive after the
-		// uploads finish.
+		// Prepares a Looper for this thread; loop() at the end runs what was posted to it and then
+		// ends, so the thread ends with its batch.
 		Looper.prepare();
 		for (int i = 0; i < taskList.size(); i++) {
 			if (status == ThreadStatus.RUN) {
@@ -173,6 +173,7 @@ public class TaskThread extends Thread {
 			
 		}
 		super.run();
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

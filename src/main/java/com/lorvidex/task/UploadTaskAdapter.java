@@ -94,10 +94,8 @@ List<TaskViewHolder> holders;
 			for (TaskThread taskThread : taskList) {
 				if(!taskThread.getTaskTitle().contains(context.getString(R.string.signname_title))
 						&&!taskThread.getTaskTitle().contains(context.getString(R.string.signname_title2))){
-					// A Thread can start only once, so live threads are skipped. A thread that has
-					// finished is also not alive, and calling start on it throws; the catch below
-					// swallows that and ends the loop.
-					if (!taskThread.isAlive()) {
+					// A Thread can start only once, so only threads never started are started.
+					if (taskThread.getState() == Thread.State.NEW) {
 						taskThread.start();
 						count++;
 					}
@@ -116,7 +114,7 @@ List<TaskViewHolder> holders;
 							||taskThread.getTaskTitle().contains(context.getString(R.string.signname_title2))){
 						// Sign batches start only while their status is RUN.
 						if(taskThread.status==TaskThread.ThreadStatus.RUN){//只启动处于运行状态的任务
-							if (!taskThread.isAlive()) 
+							if (taskThread.getState() == Thread.State.NEW) 
 								taskThread.start();
 						}
 					}

@@ -43,6 +43,9 @@ public class UploadTest extends AppTestBase {
         submitHeadCount(checkIn(tabs));
         ToUploadDataActivity list = upload(uploadList(tab(tabs, "TAB_4", SetMainActivity.class)));
         waitFor(() -> BackendServer.uploads().size() == 1 && pending(list, "") == 0);
+        // the batch's thread ends with its uploads
+        TaskThread batch = (TaskThread) list.getListAdapter().getItem(0);
+        waitFor(() -> !batch.isAlive());
         BackendServer.Upload sent = BackendServer.uploads().get(0);
         assertEquals("FrXmlHeadCount", sent.fileType);
         assertEquals("VISITOR1", sent.account);
