@@ -457,9 +457,11 @@ public class CameraStoreZoneDetailActivity extends Activity {
 								// the slot to the placeholder image.
 								new StoreZoneCameraDao(ctx).InsertStorePhoto(id, visitid, "", "", type, imageBefore, imageAfter);
 								if(type==1){
+									imageBeforeUrl = "";
 									before_delete.setVisibility(View.GONE);
 									setImgePic(imageView_before,iv_preview1);
 								}else if(type==2){
+									imageAfterUrl = "";
 									after_delete.setVisibility(View.GONE);
 									setImgePic(imageView_after,iv_preview2);
 								}

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -127,6 +128,21 @@ public class CheckJobsTest extends AppTestBase {
         assertTrue(xml.contains("<StoreZone>Z01</StoreZone>\r\n          <PhotoType>before</PhotoType>"));
         assertTrue(xml.contains("<StoreZone>Z02</StoreZone>\r\n          <PhotoType>after</PhotoType>"));
         assertEquals(3, zip.size());
+    }
+
+    @Test
+    public void aDeletedZonePhotoStaysDeletedWhenTheRemarkIsSavedOnTheWayBack() {
+        StoreZoneCameraActivity zones = tile(checkedIn("CN1001"), "M0302", StoreZoneCameraActivity.class).get();
+        zones.getListView().performItemClick(null, 0, 0);
+        CameraStoreZoneDetailActivity detail = follow(zones, CameraStoreZoneDetailActivity.class);
+        click(detail, R.id.imageView_before);
+        detail = photo(detail, CameraStoreZoneDetailActivity.class);
+        click(detail, R.id.before_delete);
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        frame();
+        ((EditText) detail.findViewById(R.id.content)).setText("remark");
+        click(detail, R.id.top_title_back);
+        assertEquals(0, DataAccess.getCount(detail, "select count(*) from NVM_IST_STORE_PHOTO_LIST where INITIAL_PHOTO_PATH<>''"));
     }
 
     @Test
