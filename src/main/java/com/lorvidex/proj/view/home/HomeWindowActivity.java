@@ -174,11 +174,6 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 					// given. A grid position only maps to the right module if this filtering stays
 					// identical to the one in bindModuleGrid.
 					List<String> datas = new ArrayList<>(AdidasApp.getInstance().getModuleIdList());
-					// This guard checks the position against the unfiltered list size, before the
-					// "00" entries are removed.
-					if(datas.size()<position+1){
-						return;
-					}
 					 int i =0;
 					 int size = datas.size();
 					 while(i<size){
@@ -196,6 +191,10 @@ public class HomeWindowActivity extends MenuActivity implements View.OnTouchList
 						 datas.remove("M0308");
 						 datas.add(0, "M0308");
 					 }
+					// The position is checked against the list as the grid shows it.
+					if(datas.size()<position+1){
+						return;
+					}
 					// Every branch writes flag "0" to the "userId" preferences and passes the same
 					// extra to the next screen.
 					SharedPreferences sp = getSharedPreferences("userId", 0);

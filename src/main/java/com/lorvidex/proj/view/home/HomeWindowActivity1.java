@@ -148,8 +148,6 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 				// The list is rebuilt here rather than taken from the adapter. It must match the
 				// order produced in bindModuleGrid step for step.
 				List<String> module = new ArrayList<String>(AdidasApp.getInstance().getModuleIdList());
-				if (module.size() < position + 1)
-					return;
 				for (int i = 0; i < module.size(); i++) {
 					if (module.get(i).endsWith("00")) {
 						module.remove(i);
@@ -163,6 +161,8 @@ public class HomeWindowActivity1 extends MenuActivity implements OnTouchListener
 					module.remove("M0308");
 					module.add(0, "M0308");
 				}
+				if (module.size() < position + 1)
+					return;
 				// Each branch stores "flag" = "1" in the "userId" preferences and passes the same
 				// flag as an extra before leaving the home grid.
 				SharedPreferences shareUser = getSharedPreferences("userId",

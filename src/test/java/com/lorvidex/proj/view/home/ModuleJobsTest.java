@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.lorvidex.AppTestBase;
+import com.lorvidex.comm.AdidasApp;
 import com.lorvidex.database.DataAccess;
 import com.lorvidex.database.entity.TaskEntity;
 import com.lorvidex.main.R;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +82,17 @@ public class ModuleJobsTest extends AppTestBase {
         assertTrue(xml.contains("<FrHeadCountItemId>HC27</FrHeadCountItemId>\r\n   <FrHeadCountChkItemId>27</FrHeadCountChkItemId>\r\n   <FrHeadCountChkItemValue>sunny<"));
         assertEquals(1, DataAccess.getCount(menu, "select count(*) from IST_WORK_MAIN where MEMBERCOUNT_CHECKFLAG = 1"));
         assertTrue(count.isFinishing());
+    }
+
+    @Test
+    public void theLastTileOpensWhenTheScoreCardSettingAddsItsTile() {
+        HomeWindowActivity menu = checkedIn("CN1001");
+        // rights with no "00" entries, and the store's score card setting on
+        AdidasApp.getInstance().setModuleIdList(Arrays.asList("M0301", "M0310"));
+        AdidasApp.getInstance().setScoreCard("1");
+        HomeWindowActivity shown = Robolectric.buildActivity(HomeWindowActivity.class, menu.getIntent()).setup().get();
+        assertEquals(3, ((GridView) shown.findViewById(R.id.gridview)).getAdapter().getCount());
+        tile(shown, "M0310", FrHeadCountItemActivity.class);
     }
 
     @Test
