@@ -309,23 +309,23 @@ public class PageUtil {
                 .setPositiveButton(cxt.getString(R.string.btnOKText), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The caller's handler runs before the dismiss, while the dialog is still
-                        // showing.
+                        // The flag is cleared first, so the caller's handler may ask for another
+                        // dialog; the handler runs while this one is still showing.
+                        informShow = false;
                         if (onOkClick != null) {
                             onOkClick.onClick(dialog, which);
                         }
                         dialog.dismiss();
-                        informShow = false;
                     }
                 }).setNegativeButton(cxt.getString(R.string.btnCancelText), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                informShow = false;
                 if (onCancelClickListener != null) {
                     onCancelClickListener.onClick(dialog, which);
                 }
                 dialog.dismiss();
-                informShow = false;
             }
         }).create().show();
     }
@@ -394,22 +394,22 @@ public class PageUtil {
                 .setPositiveButton(context.getString(R.string.btnOKText), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // The dialog closes itself after the click, so only the flag needs
+                        // resetting, before the caller's handler may ask for another dialog.
+                        informShow = false;
                         if (onOkClick != null) {
                             onOkClick.onClick(dialog, which);
                         }
-                        // The dialog closes itself after the click, so only the flag needs
-                        // resetting.
-                        informShow = false;
                     }
                 })
                 .setNegativeButton(context.getString(R.string.btnCancelText), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        informShow = false;
                         if (onCancelClickListener != null) {
                             onCancelClickListener.onClick(dialog, which);
                         }
-                        informShow = false;
                     }
                 })
                 .setInverseBackgroundForced(true)
