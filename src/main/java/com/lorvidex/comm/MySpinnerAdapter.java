@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lorvidex.main.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -78,8 +79,9 @@ public class MySpinnerAdapter extends SimpleAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// recycled rows must point their spinner at the current position
+		// recycled rows must point their spinner at the current position, and show its stored choice
 		holder.sp.setSerial(position);
+		holder.sp.setSelection(Math.max(0, Arrays.asList(arrSelectItem).indexOf(evs.get(position).getyOrN())));
 
 		// These casts throw if the "TV" or "NO" entries are not Strings.
 		holder.title.setText((String) mList.get(position).get("TV"));
