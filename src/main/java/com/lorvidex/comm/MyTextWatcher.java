@@ -41,10 +41,12 @@ public class MyTextWatcher implements TextWatcher {
 		if (list != null){
 			list.set(serialId, s.toString());
 		}
-		// a cleared field has no number to store
+		// a cleared field, or one that holds no int, has no number to store
 		if (vals != null && s.length() > 0){
-			// Non-numeric input, or a value beyond int range, throws NumberFormatException.
-			vals.get(serialId).setMark(Integer.parseInt(s.toString()));
+			try {
+				vals.get(serialId).setMark(Integer.parseInt(s.toString()));
+			} catch (NumberFormatException e) {
+			}
 		}
 	}
 
