@@ -78,11 +78,10 @@ public class IstOrRmsChkEntity extends EntityBase {
      * 分数保留一位小数，例如：85.6分<br/>
      *Column name: TOTAL_SCORE; Nullable: true; Data type: DOUBLE
      */
-    public double getTotalScore() { return (Double)GetData(IstOrRmsChkTable.C_TOTAL_SCORE); }
+    public double getTotalScore() { Double value = (Double)GetData(IstOrRmsChkTable.C_TOTAL_SCORE); return value == null ? 0 : value; }
     /**
-     * The getter unboxes a Double, so reading a TOTAL_SCORE that has never been set throws even
-     * though the column is nullable. One decimal place, such as 85.6, is a convention of the value
-     * and is not rounded here.
+     * The getter reads an unset nullable TOTAL_SCORE as 0. One decimal place, such as 85.6, is a
+     * convention of the value and is not rounded here.
      */
     public void setTotalScore(double value) { SetData(IstOrRmsChkTable.C_TOTAL_SCORE, value); }
     /** 总结<br/>
