@@ -112,7 +112,6 @@ public class ImageAdapter extends BaseAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		boolean isNew = false;
 		View itemView = convertView;
 		if (itemView == null) {		
 			Log.d("WSE", "getView:"+position);
@@ -120,7 +119,6 @@ public class ImageAdapter extends BaseAdapter {
 			// Every newly inflated row is kept so getView(int) can reach it later; rows are never
 			// removed from this list.
 			views.add(itemView);
-			isNew = true;
 		}
 		
 		// The tag must be set before the loop below, because getView(int) matches on it and image
@@ -139,11 +137,8 @@ public class ImageAdapter extends BaseAdapter {
 					imageView.setTag(v);
 					if(loadImage != null) {
 						loadImage.addTask((String)v, imageView);
-						// Only freshly inflated rows start the loader here; recycled rows wait for
-						// notifyDataSetChanged to run queued tasks.
-						if(isNew) {
-							loadImage.doTask();
-						}
+						// Fresh and recycled rows alike start the loader for their image.
+						loadImage.doTask();
 					}
 				}
 			} else if (o instanceof TextView) {
@@ -186,7 +181,7 @@ public class ImageAdapter extends BaseAdapter {
 	@Override
 	public void notifyDataSetChanged() {
 		super.notifyDataSetChanged();
-		// Runs image tasks queued while binding recycled rows.
+		// Runs any image tasks still queued.
 		if(loadImage != null) {
 			loadImage.doTask();
 		}
